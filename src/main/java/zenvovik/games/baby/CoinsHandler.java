@@ -1,0 +1,24 @@
+package zenvovik.games.baby;
+
+import org.anddev.andengine.d.d.b.b.a;
+import org.anddev.andengine.d.d.b.b_2;
+
+final class CoinsHandler
+    implements b_2
+{
+
+    CoinsHandler(BabyActivity babyactivity)
+    {
+        activity = babyactivity;
+    }
+
+    @Override
+    public final boolean a(org.anddev.andengine.d.d.b.a_2 scene, a item)
+    {
+        // Passes the chosen item's a() to startLevel and always returns false.
+        activity.startLevel(item.a());
+        return false;
+    }
+
+    final BabyActivity activity;
+}

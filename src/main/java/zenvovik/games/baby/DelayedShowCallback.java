@@ -1,0 +1,21 @@
+package zenvovik.games.baby;
+
+final class DelayedShowCallback implements org.anddev.andengine.d.a.f {
+	final ShowLevelCallback parent;
+
+	DelayedShowCallback(ShowLevelCallback parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public final void b(Object pTag) {
+		this.parent.owner.activity.impactSound.e();
+		// The 0.75f value and DelayedActionCallback are passed together. That callback prepares
+		// the level.
+		this.parent.owner.activity.e().a(new org.anddev.andengine.c.b.c.b(0.75f, new DelayedActionCallback(this)));
+	}
+
+	@Override
+	public final void a(Object pTag) {
+	}
+}

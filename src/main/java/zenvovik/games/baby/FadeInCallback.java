@@ -1,0 +1,26 @@
+package zenvovik.games.baby;
+
+final class FadeInCallback
+    implements org.anddev.andengine.d.a.f
+{
+
+    FadeInCallback(BabyActivity babyactivity)
+    {
+        activity = babyactivity;
+    }
+
+    @Override
+    public final void a(Object obj)
+    {
+    }
+
+    @Override
+    public final void b(Object obj)
+    {
+       activity.impactSound.e();
+       // The impact sound plays first. After 0.75, dismiss and then reset run.
+       activity.getScene().a(new org.anddev.andengine.c.b.c.b(0.75F, new SceneTransitionEndCallback(this)));
+    }
+
+    final BabyActivity activity;
+}

@@ -1,0 +1,27 @@
+package zenvovik.games.baby;
+
+import org.anddev.andengine.c.b.b_2;
+
+final class HudUpdateListener
+    implements b_2
+{
+
+    HudUpdateListener(BabyActivity babyactivity)
+    {
+        activity = babyactivity;
+    }
+
+    @Override
+    public final void a(float f2)
+    {
+       // Each update moves fadePosition to the player's f(), with g() shifted by 30.
+       activity.fadePosition.a(activity.player.f(), activity.player.g() + 30F);
+    }
+
+    @Override
+    public final void p()
+    {
+    }
+
+    final BabyActivity activity;
+}

@@ -1,0 +1,27 @@
+package zenvovik.games.baby;
+
+final class IntroFadeCallback
+    implements org.anddev.andengine.d.a.f
+{
+
+    IntroFadeCallback(IntroTimerCallback introtimercallback, org.anddev.andengine.d.f.d sprite)
+    {
+        timerCallback = introtimercallback;
+        this.sprite = sprite;
+    }
+
+    @Override
+    public final void a(Object obj)
+    {
+    }
+
+    @Override
+    public final void b(Object obj)
+    {
+        // Reaches the activity through the timer callback and hands it the same sprite.
+        timerCallback.activity.onIntroFinished(sprite);
+    }
+
+    final IntroTimerCallback timerCallback;
+    private final org.anddev.andengine.d.f.d sprite;
+}

@@ -1,0 +1,26 @@
+package zenvovik.games.baby;
+
+final class SecondSceneCallback
+    implements org.anddev.andengine.d.a.f
+{
+
+    SecondSceneCallback(SecondTransitionCallback secondtransitioncallback)
+    {
+        transitionCallback = secondtransitioncallback;
+    }
+
+    @Override
+    public final void a(Object obj)
+    {
+    }
+
+    @Override
+    public final void b(Object obj)
+    {
+       transitionCallback.activity.impactSound.e();
+       // Plays the impact sound. After 0.75, SecondSceneEndCallback dismisses and resets.
+       transitionCallback.activity.getScene().a(new org.anddev.andengine.c.b.c.b(0.75F, new SecondSceneEndCallback(this)));
+    }
+
+    final SecondTransitionCallback transitionCallback;
+}

@@ -1,0 +1,24 @@
+package zenvovik.games.baby;
+
+import org.anddev.andengine.d.d.b.b.a;
+import org.anddev.andengine.d.d.b.b_2;
+
+final class SpeedHandler
+    implements b_2
+{
+
+    SpeedHandler(BabyActivity babyactivity)
+    {
+        activity = babyactivity;
+    }
+
+    @Override
+    public final boolean a(org.anddev.andengine.d.d.b.a_2 scene, a item)
+    {
+        // Passes the chosen item's a() to onShopMenuAction and always returns false.
+        activity.onShopMenuAction(item.a());
+        return false;
+    }
+
+    final BabyActivity activity;
+}

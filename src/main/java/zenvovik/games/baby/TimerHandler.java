@@ -1,0 +1,24 @@
+package zenvovik.games.baby;
+
+import org.anddev.andengine.d.d.b.b.a;
+import org.anddev.andengine.d.d.b.b_2;
+
+final class TimerHandler
+    implements b_2
+{
+
+    TimerHandler(BabyActivity babyactivity)
+    {
+        activity = babyactivity;
+    }
+
+    @Override
+    public final boolean a(org.anddev.andengine.d.d.b.a_2 scene, a item)
+    {
+        // Passes the chosen item's a() to onBuyItem and always returns false.
+        activity.onBuyItem(item.a());
+        return false;
+    }
+
+    final BabyActivity activity;
+}
