@@ -17,7 +17,7 @@ final class AppWallListener implements org.anddev.andengine.d.a.h {
 	@Override
 	public final void a(int pLoopCount, int pLoopCountMax) {
 		// This acts only on the final loop. startActivity throws if no installed app handles
-		// ACTION_VIEW for the address, and then dismissScreen is not reached.
+		// ACTION_VIEW for the address, and then clearBusy is not reached.
 		if (pLoopCount + 1 == pLoopCountMax) {
 			fadeSprite.d(1.0f);
 			fadeSprite.d(1.0f);
@@ -25,7 +25,7 @@ final class AppWallListener implements org.anddev.andengine.d.a.h {
 			final Intent call = new Intent(Intent.ACTION_VIEW);
 			call.setData(Uri.parse("http://ad.leadboltads.net/show_app_wall?section_id=YOUR_SECTION_ID"));
 			activity.startActivity(call);
-			BabyActivity.dismissScreen(activity);
+			BabyActivity.clearBusy(activity);
 		}
 	}
 }

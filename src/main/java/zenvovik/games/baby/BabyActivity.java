@@ -32,9 +32,9 @@ import org.anddev.andengine.opengl.view.RenderSurfaceView;
 import org.anddev.andengine.ui.activity.BaseGameActivity;
 
 import zenvovik.games.baby.billing.BillingHelper;
-import zenvovik.games.baby.billing.IInventoryListener;
-import zenvovik.games.baby.billing.IPurchaseListener;
-import zenvovik.games.baby.billing.IRestoreListener;
+import zenvovik.games.baby.billing.InventoryListener;
+import zenvovik.games.baby.billing.PurchaseListener;
+import zenvovik.games.baby.billing.RestoreListener;
 
 /**
  * Single activity for the whole game: it loads assets, builds the scene and physics, runs levels,
@@ -42,7 +42,7 @@ import zenvovik.games.baby.billing.IRestoreListener;
  * "MisPreferencias" preferences: number_coins, show_ads and the num_* power-up stocks. Level
  * progress lives in the world1 table.
  */
-public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.andengine.d.d.d, GameCallbacks {
+public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.andengine.d.d.d, BodyFixtures {
 
 	org.anddev.andengine.d.b.b_2 fadeEntity = null;
 	org.anddev.andengine.d.b.a.c fadePosition = null;
@@ -194,11 +194,11 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 	org.anddev.andengine.d.e.c ground;
 	private LevelSelectScene worldSelectScene;
 	private WorldSelectScene coinShopScene;
-	MainMenuScene mainMenuScene;
-	private PowerUpScene gameOverScene;
-	GetCoinsScene getCoinsScene;
-	private StoreScene storeScene;
-	private InventoryScene optionsScene;
+	CoinsScene mainMenuScene;
+	private BabyHud gameOverScene;
+	ShopScene getCoinsScene;
+	private PowerUpsScene storeScene;
+	private PowerUpsScene2 optionsScene;
 	private org.anddev.andengine.d.d.b_2 savedScene; // Scene to go back to
 	
 	// Scenes
@@ -290,13 +290,13 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 	BillingHelper billingHelper;
 	
 	// Purchase listener
-	IPurchaseListener purchaseListener;
+	PurchaseListener purchaseListener;
 	
 	// Inventory listener
-	IInventoryListener inventoryListener;
+	InventoryListener inventoryListener;
 	
 	// Restore listener
-	IRestoreListener restoreListener;
+	RestoreListener restoreListener;
 	
 	/**
 	 * Only clears the flag; canDie is left as it is.
@@ -312,9 +312,9 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 	static void refreshCoinDisplays(BabyActivity activity) {
 		org.anddev.andengine.d.d.b_2 scene = activity.e().c();
 		if (scene.t().r() != null && scene.t().r().equals("getcoins")) {
-			activity.getCoinsScene.updateCoins();
+			activity.getCoinsScene.refreshCoins();
 		} else if (scene.r() != null && scene.r().equals("mainscreen")) {
-			activity.mainMenuScene.updateCoins();
+			activity.mainMenuScene.refreshCoins();
 		}
 	}
 	
@@ -395,15 +395,15 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 		switch (stars) {
 			case 1:
 				star1.a(red, green, blue);
-				star1.a(new org.anddev.andengine.d.a.i(new OneStarListener(activity)));
+				star1.a(new org.anddev.andengine.d.a.i(new FadeInCallback(activity)));
 				break;
 			case 2:
 				star1.a(red, green, blue);
-				star1.a(new org.anddev.andengine.d.a.i(new TwoStarsListener(activity, star1, star2, menu, red, green, blue)));
+				star1.a(new org.anddev.andengine.d.a.i(new SecondTransitionCallback(activity, star1, star2, menu, red, green, blue)));
 				break;
 			case 3:
 				star1.a(red, green, blue);
-				star1.a(new org.anddev.andengine.d.a.i(new ThreeStarsListener(activity, star1, star2, star3, menu, red, green, blue)));
+				star1.a(new org.anddev.andengine.d.a.i(new SceneTransitionCallback(activity, star1, star2, star3, menu, red, green, blue)));
 				break;
 			default:
 				break;
@@ -414,34 +414,34 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 	}
 	
 	/**
-	 * fromFailure is passed straight to PowerUpScene. Callers pass true from menus and false from
+	 * fromFailure is passed straight to BabyHud. Callers pass true from menus and false from
 	 * onPowerUpSelected case 8.
 	 */
 	private void showPowerUpScene(Boolean fromFailure) {
 		parallaxBackground.b(0.0f);
 		hud.a(false);
-		gameOverScene = new PowerUpScene(camera, backButtonRegion, parallaxBackRegion, coinRegion, getCoinsButtonRegion,
+		gameOverScene = new BabyHud(camera, backButtonRegion, parallaxBackRegion, coinRegion, getCoinsButtonRegion,
 				coinMagnetRegion, starMagnetRegion, invincibilityRegion, shieldRegion, zeroGravityRegion, miniSantaRegion,
 				chestButtonRegion, feastFont1, smallFont, fromFailure, this);
-		gameOverScene.scene.a(new PowerUpSceneListener(this));
+		gameOverScene.scene.a(new TimerHandler(this));
 		gameScene.a((org.anddev.andengine.d.d.b_2) gameOverScene.scene);
 	}
 	
 	/**
 	 * Callers pass (false, false) to repeat, (true, false) to go back and (false, true) for the
 	 * next level. These are the same meanings as restartLevel's toLevelSelect and nextLevel, and
-	 * FadeRestartListener receives both flags. The 800 x 480 layer covers the whole view.
+	 * DelayedToggleCallback receives both flags. The 800 x 480 layer covers the whole view.
 	 */
 	private void fadeAndRestart(Boolean showFirst, Boolean showSecond) {
 		org.anddev.andengine.d.e.c blackLayer = new org.anddev.andengine.d.c.c(0, 0, 800, 480);
 		blackLayer.a(0, 0, 0);
 		blackLayer.d(0.4f);
-		blackLayer.a(new org.anddev.andengine.d.a.a(0.5f, 0.0f, 1.0f, new FadeRestartListener(this, showFirst, showSecond)));
+		blackLayer.a(new org.anddev.andengine.d.a.a(0.5f, 0.0f, 1.0f, new DelayedToggleCallback(this, showFirst, showSecond)));
 		this.e().c().t().b(blackLayer);
 	}
 	
 	private void showMessage(String message) {
-		runOnUiThread(new MessageRunnable(this, message));
+		runOnUiThread(new ToastRunnable(this, message));
 	}
 	
 	/**
@@ -469,7 +469,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 			editor.putInt("number_coins", moneyInt);
 			editor.commit();
 			// Update data on screen
-			gameOverScene.updateCoins();
+			gameOverScene.refreshCoins();
 			// Play sound
 			buySound.e();
 		} else {
@@ -480,7 +480,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 	
 	/**
 	 * Every element must be an org.anddev.andengine.d.f.d, or the cast throws. One
-	 * DetachEntityRunnable is handed over per entity, and the list is emptied afterwards, so an
+	 * AttachSpriteRunnable is handed over per entity, and the list is emptied afterwards, so an
 	 * empty list does nothing.
 	 */
 	private void removeEntities(ArrayList objectList) {
@@ -490,18 +490,18 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 		for(int i = 0; i < objectList.size(); i++) {
 			entity = (org.anddev.andengine.d.f.d) objectList.get(i);
 			org.anddev.andengine.d.d.b_2 scene = gameScene;
-			a(new DetachEntityRunnable(this, scene, entity));
+			a(new AttachSpriteRunnable(this, scene, entity));
 		}
 	
 		objectList.clear();
 	}
 	
 	private void detachLater(org.anddev.andengine.d.d.b_2 scene, org.anddev.andengine.d.e.c shape) {
-		a(new DetachShapeRunnable(this, scene, shape));
+		a(new AttachLayerRunnable(this, scene, shape));
 	}
 	
 	private void startGlowPulse(org.anddev.andengine.d.f.d glow) {
-		glow.a(new org.anddev.andengine.d.a.a(0.6f, 1.0f, 0.5f, new GlowPulseListener(this, glow)));
+		glow.a(new org.anddev.andengine.d.a.a(0.6f, 1.0f, 0.5f, new IntroTimerCallback(this, glow)));
 	}
 	
 	/**
@@ -626,7 +626,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 							// The shield absorbs one hit
 							activity.canDie = false;
 							activity.player.a(new org.anddev.andengine.d.a.g(new org.anddev.andengine.d.a.a(0.2f, 1.0f,
-									0.1f), 9, new ShieldHitListener(activity)));
+									0.1f), 9, new StartGameListener(activity)));
 						}
 					}
 				}
@@ -691,7 +691,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 		if (!activity.noAnimations) {
 			activity.parallaxBackground.b(5.0f);
 		}
-		activity.e().a(new org.anddev.andengine.c.b.c.b(500.0f, new RestartDelayCallback(activity)));
+		activity.e().a(new org.anddev.andengine.c.b.c.b(500.0f, new ReadyCallback(activity)));
 		if (toLevelSelect) {
 			activity.showLevelSelect(activity.worldNumber);
 			activity.levelEnded = true;
@@ -716,11 +716,11 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 	}
 	
 	private void updateInterstitial(boolean load) {
-		runOnUiThread(new InterstitialRunnable(this, load));
+		runOnUiThread(new AdLoadRunnable(this, load));
 	}
 	
 	private void updateBanner(Boolean showMainMenu) {
-		runOnUiThread(new BannerRunnable(this, showMainMenu));
+		runOnUiThread(new VisibilityRunnable(this, showMainMenu));
 	}
 	
 	private void purchase(String itemPurchased) {
@@ -818,7 +818,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 		parallaxBackground.b(0.0f);
 		hud.a(false);
 		worldSelectScene = new LevelSelectScene(camera, presentRegion, starRegion, backButtonRegion, parallaxBackRegion, world, titleGreenFont, this);
-		worldSelectScene.scene.a(new LevelSelectSceneListener(this));
+		worldSelectScene.scene.a(new CoinsHandler(this));
 		gameScene.a(worldSelectScene.scene, false, true, true);
 	}
 
@@ -835,7 +835,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 			org.anddev.andengine.d.f.d glowSprite;
 			boolean isStar;
 			if(((String)levelData.get(2)).toString().equals("coin")) {
-				sprite = new CoinSprite(this, Float.valueOf((String) levelData.get(0)), Float.valueOf(((String)levelData.get(1))), coinRegion);
+				sprite = new ChasingBallSprite(this, Float.valueOf((String) levelData.get(0)), Float.valueOf(((String)levelData.get(1))), coinRegion);
 				sprite.a("coin"); // Assign a tag
 				sprite.C();
 				glowSprite = null;
@@ -861,12 +861,12 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 				glowSprite = null;
 				isStar = false;
 			} else if(((String)levelData.get(2)).toString().equals("star")) {
-				sprite = new StarSprite(this, Float.valueOf((String) levelData.get(0)), Float.valueOf(((String)levelData.get(1))), starRegion);
+				sprite = new ChaserSprite(this, Float.valueOf((String) levelData.get(0)), Float.valueOf(((String)levelData.get(1))), starRegion);
 				sprite.a("star"); // Assign a tag
 				sprite.C();
 				// The glow is placed 8 units up and left of the star's position. It is tagged
 				// "resplandor" and is added to obstacleEntities right after its star.
-				glowSprite = new GlowSprite(this, Float.valueOf((String) levelData.get(0)) - 8.0f, Float.valueOf(((String)levelData.get(1))) - 8.0f, resplandorStarRegion);
+				glowSprite = new SecondChaserSprite(this, Float.valueOf((String) levelData.get(0)) - 8.0f, Float.valueOf(((String)levelData.get(1))) - 8.0f, resplandorStarRegion);
 				startGlowPulse(glowSprite);
 				glowSprite.a("resplandor");
 				glowSprite.C();
@@ -935,7 +935,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 		parallaxBackground.b(0.0f);
 		hud.a(false);
 		coinShopScene = new WorldSelectScene(camera, snowWorldRegion, candyWorldRegion, gingerWorldRegion, backButtonRegion, parallaxBackRegion, menuFont, this);
-		coinShopScene.scene.a(new WorldSelectSceneListener(this));
+		coinShopScene.scene.a(new LivesHandler(this));
 		gameScene.a((org.anddev.andengine.d.d.b_2) coinShopScene.scene);
 	}
 	
@@ -946,9 +946,9 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 	private void showInventory() {
 		parallaxBackground.b(0.0f);
 		hud.a(false);
-		optionsScene = new InventoryScene(camera, quitButtonRegion, parallaxBackRegion, storeButtonRegion, coinMagnetRegion, starMagnetRegion,
+		optionsScene = new PowerUpsScene2(camera, quitButtonRegion, parallaxBackRegion, storeButtonRegion, coinMagnetRegion, starMagnetRegion,
 				invincibilityRegion, shieldRegion, zeroGravityRegion, miniSantaRegion, coinRegion, feastFont3, smallFont, this);
-		optionsScene.scene.a(new InventorySceneListener(this));
+		optionsScene.scene.a(new DistanceHandler(this));
 		gameScene.a(optionsScene.scene, false, true, true);
 		updateBanner((Boolean) true);
 	}
@@ -957,13 +957,13 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 		parallaxBackground.b(0.0f);
 		hud.a(false);
 		// Open main menu scene
-		mainMenuScene = new MainMenuScene(camera, gameTitleRegion, parallaxFrontRegion, parallaxMiddleRegion, parallaxBackRegion, papanoelRegion,
+		mainMenuScene = new CoinsScene(camera, gameTitleRegion, parallaxFrontRegion, parallaxMiddleRegion, parallaxBackRegion, papanoelRegion,
 				quitButtonRegion, storeButtonRegion, playButtonRegion, soundButtonRegion, noSoundButtonRegion, coinRegion, smallFont, this,
 				hohohoSound, music.e());
-		mainMenuScene.scene.a("mainscreen");
-		mainMenuScene.menu.a(new MainMenuSceneListener(this));
+		mainMenuScene.backgroundScene.a("mainscreen");
+		mainMenuScene.scene.a(new CollisionHandler(this));
 
-		e().a(mainMenuScene.scene);
+		e().a(mainMenuScene.backgroundScene);
 	}
 	
 	static void reloadInterstitial(BabyActivity activity) {
@@ -976,13 +976,13 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 	 */
 	static void showPromptOnce(BabyActivity activity) {
 		if (activity.currentLevel >= 3 && !activity.maxLevelReached) {
-			activity.runOnUiThread(new PromptRunnable(activity));
+			activity.runOnUiThread(new RateDialogRunnable(activity));
 			activity.maxLevelReached = true;
 		}
 	}
 	
 	static void startStarTimer(BabyActivity activity) {
-		activity.e().a(activity.starTimer = new org.anddev.andengine.c.b.c.b(1.0f, new StarTimerCallback(activity)));
+		activity.e().a(activity.starTimer = new org.anddev.andengine.c.b.c.b(1.0f, new TimerTickCallback(activity)));
 	}
 	
 	static void clearBusy(BabyActivity activity) {
@@ -1036,12 +1036,12 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 	
 	/**
 	 * && binds tighter than ||, so 999 always passes whatever is unlocked. Any other number must
-	 * be positive and no higher than worldSelectScene.unlockedLevel. 999 leads back to world
+	 * be positive and no higher than worldSelectScene.unlockedLevels. 999 leads back to world
 	 * select, not to a level.
 	 */
 	public final void onLevelSelected(int levelNumber) {
 		// Only enable if the level is available
-		if(levelNumber > 0 && worldSelectScene.unlockedLevel >= levelNumber || levelNumber == 999) {
+		if(levelNumber > 0 && worldSelectScene.unlockedLevels >= levelNumber || levelNumber == 999) {
 			gameScene.u();
 		
 			if(levelNumber == 999) {
@@ -1058,7 +1058,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 					org.anddev.andengine.d.d.b.a_2 firstDialog;
 					firstDialog = new org.anddev.andengine.d.d.b.a_2(camera);
 					
-					firstDialog.a(new TutorialTouchListener(this));
+					firstDialog.a(new StartTouchListener(this));
 					
 					org.anddev.andengine.d.d.b.b.c restartSprite = new org.anddev.andengine.d.d.b.b.c(menuFont, "PRESS SCREEN\n       TO\n    PUSH UP\n SANTA CLAUS");
 					restartSprite.a(0.88f, 0.088f, 0.176f);
@@ -1103,7 +1103,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 					e().a(gameScene);
 					break;
 				case 3:
-					runOnUiThread(new LeaderboardRunnable(this));
+					runOnUiThread(new QuitDialogTask(this));
 					break;
 				case 4:
 					// Sound on/off
@@ -1165,42 +1165,42 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 					// busy stays true after this call. Further clicks are ignored until busy is
 					// reset, by clearBusy or by building a result scene.
 					item.a(new org.anddev.andengine.d.a.g(new org.anddev.andengine.d.a.a(0.15f, 1.0f, 0.0f), 4,
-							new PlayItemListener(this, item, menuScene)));
+							new LevelOneSelectListener(this, item, menuScene)));
 				}
 				break;
 			case 4:
 				if (gameScene.s() && !busy) {
 					busy = true;
 					item.a(new org.anddev.andengine.d.a.g(new org.anddev.andengine.d.a.a(0.15f, 1.0f, 0.0f), 4,
-							new WorldsItemListener(this, item, menuScene)));
+							new LevelTwoSelectListener(this, item, menuScene)));
 				}
 				break;
 			case 5:
 				if (gameScene.s() && !busy) {
 					busy = true;
 					item.a(new org.anddev.andengine.d.a.g(new org.anddev.andengine.d.a.a(0.15f, 1.0f, 0.0f), 4,
-							new StoreItemListener(this, item)));
+							new FadeAndRefreshListener(this, item)));
 				}
 				break;
 			case 6:
 				if (gameScene.s() && !busy) {
 					busy = true;
 					item.a(new org.anddev.andengine.d.a.g(new org.anddev.andengine.d.a.a(0.15f, 1.0f, 0.0f), 4,
-							new GetCoinsItemListener(this, item)));
+							new FadeAndResetListener(this, item)));
 				}
 				break;
 			case 7:
 				if (gameScene.s() && !busy) {
 					busy = true;
 					item.a(new org.anddev.andengine.d.a.g(new org.anddev.andengine.d.a.a(0.15f, 1.0f, 0.0f), 4,
-							new InventoryItemListener(this, item)));
+							new OverlayShowListener(this, item)));
 				}
 				break;
 			case 8:
 				if (gameScene.s() && !busy) {
 					busy = true;
 					item.a(new org.anddev.andengine.d.a.g(new org.anddev.andengine.d.a.a(0.15f, 1.0f, 0.0f), 4,
-							new QuitItemListener(this, item)));
+							new AppWallListener(this, item)));
 				}
 				break;
 			case 9:
@@ -1216,14 +1216,14 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 				if (gameScene.s() && !busy) {
 					busy = true;
 					item.a(new org.anddev.andengine.d.a.g(new org.anddev.andengine.d.a.a(0.15f, 1.0f, 0.0f), 4,
-							new MoreItemListener(this)));
+							new ExitGameListener(this)));
 				}
 				break;
 			case 11:
 				if (gameScene.s() && !busy) {
 					busy = true;
 					gameScene.t().u();
-					runOnUiThread(new BackRunnable(this));
+					runOnUiThread(new AdLayoutRunnable(this));
 					detachLater(gameScene.t(), ground);
 					busy = false;
 					menuClicks = 0;
@@ -1528,17 +1528,17 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 		ground.a(false);
 		roof.a(false);
 		Body groundBody = org.anddev.andengine.e.a.a.c.a(this.physicsWorld, ground,
-				BodyDef.BodyType.StaticBody, WALL_FIXTURE_DEF);
+				BodyDef.BodyType.StaticBody, obstacleFixture);
 		groundBody.setUserData("ground");
 		Body roofBody = org.anddev.andengine.e.a.a.c.a(this.physicsWorld, roof,
-				BodyDef.BodyType.StaticBody, WALL_FIXTURE_DEF);
+				BodyDef.BodyType.StaticBody, obstacleFixture);
 		roofBody.setUserData("roof");
 		
 		// Create player
-		player = new PlayerSprite(this, 200 - this.papanoelRegion.c(), this.papanoelRegion);
+		player = new GravityUpdateHandler(this, 200 - this.papanoelRegion.c(), this.papanoelRegion);
 		player.a("baby");
 		playerBody = org.anddev.andengine.e.a.a.c.a(this.physicsWorld, player,
-				BodyDef.BodyType.DynamicBody, PLAYER_FIXTURE_DEF);
+				BodyDef.BodyType.DynamicBody, playerFixture);
 		playerBody.setUserData(player);
 		// Box2D bullet mode runs continuous collision for this body, so a fast player cannot pass
 		// through the ground or roof between steps.
@@ -1588,7 +1588,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 		this.gameScene.b(ground);
 
 		this.gameScene.a(new GameUpdateHandler(this));
-		this.physicsWorld.a(new ContactHandler(this));
+		this.physicsWorld.a(new HudUpdateListener(this));
 		
 		this.gameScene.a(this.physicsWorld);
 		
@@ -1655,12 +1655,12 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 		music.f();
 		
 		// In-App Billing
-		inventoryListener = new InventoryQueryHandler(this);
-		purchaseListener = new PurchaseHandler(this);
-		restoreListener = new RestoreHandler(this);
+		inventoryListener = new PurchaseResultListener(this);
+		purchaseListener = new PurchaseFinishedListener(this);
+		restoreListener = new InventoryQueryListener(this);
 		billingHelper = new BillingHelper(this, "qwertyuiop");
 		
-		billingHelper.startSetup(new SetupHandler(this));
+		billingHelper.startSetup(new SetupListener(this));
 	}
 	
 	/**
@@ -1882,10 +1882,10 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 					parallaxBackground.b(0.0f);
 					hud.a(false);
 					
-					getCoinsScene = new GetCoinsScene(camera, backButtonRegion, parallaxBackRegion, coinRegion, getCoins1Region,
+					getCoinsScene = new ShopScene(camera, backButtonRegion, parallaxBackRegion, coinRegion, getCoins1Region,
 							getCoins2Region, getCoins3Region, getCoins4Region, feastFont2, smallFont, this);
 					getCoinsScene.scene.a("getcoins");
-					getCoinsScene.scene.a(new GetCoinsSceneListener(this));
+					getCoinsScene.scene.a(new ScoreHandler(this));
 					gameScene.a((org.anddev.andengine.d.d.b_2) getCoinsScene.scene);
 					
 					e().a(gameScene);
@@ -1895,10 +1895,10 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 					gameScene.u();
 					parallaxBackground.b(0.0f);
 					hud.a(false);
-					storeScene = new StoreScene(camera, backButtonRegion, parallaxBackRegion, storeButtonRegion, coinMagnetRegion,
+					storeScene = new PowerUpsScene(camera, backButtonRegion, parallaxBackRegion, storeButtonRegion, coinMagnetRegion,
 							starMagnetRegion, invincibilityRegion, shieldRegion, zeroGravityRegion, miniSantaRegion, coinRegion,
 							feastFont3, smallFont, this);
-					storeScene.scene.a(new StoreSceneListener(this));
+					storeScene.scene.a(new SpeedHandler(this));
 					gameScene.a(storeScene.scene, false, true, true);
 					
 					updateBanner((Boolean) true);

@@ -15,8 +15,8 @@ final class CoinsHandler
     @Override
     public final boolean a(org.anddev.andengine.d.d.b.a_2 scene, a item)
     {
-        // Passes the chosen item's a() to startLevel and always returns false.
-        activity.startLevel(item.a());
+        // Passes the chosen item's a() to onLevelSelected and always returns false.
+        activity.onLevelSelected(item.a());
         return false;
     }
 

@@ -15,9 +15,9 @@ final class CollisionHandler
     @Override
     public final boolean a(org.anddev.andengine.d.d.b.a_2 scene, a item)
     {
-        // Passes the item's a(), the scene and the item itself to handleMenuAction. Always returns
+        // Passes the item's a(), the scene and the item to onSettingsItemSelected. Always returns
         // false.
-        activity.handleMenuAction(item.a(), scene, item);
+        activity.onSettingsItemSelected(item.a(), scene, item);
         return false;
     }
 

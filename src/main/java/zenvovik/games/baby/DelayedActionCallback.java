@@ -11,8 +11,8 @@ final class DelayedActionCallback implements a {
 
 	@Override
 	public final void a() {
-		// The UI is prepared before the scene, and both calls use the same activity.
-		BabyActivity.prepareLevelUi(this.parent.parent.owner.activity);
-		BabyActivity.prepareLevelScene(this.parent.parent.owner.activity);
+		// The interstitial reloads before the prompt check; both calls use the same activity.
+		BabyActivity.reloadInterstitial(this.parent.parent.owner.activity);
+		BabyActivity.showPromptOnce(this.parent.parent.owner.activity);
 	}
 }

@@ -10,8 +10,8 @@ final class DelayedShowCallback implements org.anddev.andengine.d.a.f {
 	@Override
 	public final void b(Object pTag) {
 		this.parent.owner.activity.impactSound.e();
-		// The 0.75f value and DelayedActionCallback are passed together. That callback prepares
-		// the level.
+		// The 0.75f value and DelayedActionCallback are passed together. That callback reloads
+		// the interstitial and may show the rate prompt.
 		this.parent.owner.activity.e().a(new org.anddev.andengine.c.b.c.b(0.75f, new DelayedActionCallback(this)));
 	}
 

@@ -20,7 +20,7 @@ final class DelayedToggleCallback
     public final void b(Object obj)
     {
         // Forwards both flags unchanged, in constructor order, when b fires.
-        activity.applyToggle(firstFlag, secondFlag);
+        BabyActivity.restartLevel(activity, firstFlag, secondFlag);
     }
 
     final BabyActivity activity;

@@ -10,9 +10,9 @@ final class ExitGameListener implements org.anddev.andengine.d.a.h {
 	@Override
 	public final void a(int pLoopCount, int pLoopCountMax) {
 		if (pLoopCount + 1 == pLoopCountMax) {
-			// finish() returns immediately, so dismissScreen still runs on the final loop.
+			// finish() returns immediately, so clearBusy still runs on the final loop.
 			this.activity.finish();
-			BabyActivity.dismissScreen(this.activity);
+			BabyActivity.clearBusy(this.activity);
 		}
 	}
 }

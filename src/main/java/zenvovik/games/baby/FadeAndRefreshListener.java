@@ -13,11 +13,11 @@ final class FadeAndRefreshListener implements org.anddev.andengine.d.a.h {
 
 	@Override
 	public final void a(int pLoopCount, int pLoopCountMax) {
-		// Earlier loops do nothing. Only the last one resets fadeSprite with 1.0f and dismisses
-		// the screen.
+		// Earlier loops do nothing. Only the last one resets fadeSprite with 1.0f and clears the
+		// busy flag.
 		if (pLoopCount + 1 == pLoopCountMax) {
 			this.fadeSprite.d(1.0f);
-			BabyActivity.dismissScreen(this.activity);
+			BabyActivity.clearBusy(this.activity);
 		}
 	}
 }

@@ -18,8 +18,8 @@ final class FadeInCallback
     public final void b(Object obj)
     {
        activity.impactSound.e();
-       // The impact sound plays first. After 0.75, dismiss and then reset run.
-       activity.getScene().a(new org.anddev.andengine.c.b.c.b(0.75F, new SceneTransitionEndCallback(this)));
+       // The impact sound plays first. After 0.75, the interstitial reloads and the prompt may show.
+       activity.e().a(new org.anddev.andengine.c.b.c.b(0.75F, new SceneTransitionEndCallback(this)));
     }
 
     final BabyActivity activity;

@@ -19,8 +19,8 @@ final class GameUpdateHandler implements b_2 {
 
 	@Override
 	public final void a(final float pSecondsElapsed) {
-		// totalLevels counts update calls. When it passes 2, obstacles spawn and it returns to 0,
-		// so they spawn every third update.
+		// totalLevels counts update calls. When it passes 2, collisions are checked and it returns to
+		// 0, so they are checked every third update.
 		activity.totalLevels++;
 		// Follow player
 		this.activity.coinTrail.a(this.activity.player.f() + 200.0f, 0.0f);
@@ -42,7 +42,7 @@ final class GameUpdateHandler implements b_2 {
 			this.activity.gravityEnabled = false;
 			this.activity.jetpackSound.c();
 			this.activity.hohohoSound.e();
-			this.activity.saveLevelProgress();
+			this.activity.saveLevelStars();
 			this.activity.prefs = this.activity.getSharedPreferences("MisPreferencias", Context.MODE_PRIVATE);
 			final SharedPreferences.Editor e = this.activity.prefs.edit();
 			// Coins are added to the stored total and committed before the end scene appears, so
@@ -51,16 +51,16 @@ final class GameUpdateHandler implements b_2 {
 			numberOfCoins += this.activity.coinsCollected;
 			e.putInt("number_coins", numberOfCoins);
 			e.commit();
-			this.activity.gameScene.a(BabyActivity.createEndScene(this.activity, this.activity.starsCollected), false, true, true);
+			this.activity.gameScene.a(BabyActivity.createLevelClearedScene(this.activity, this.activity.starsCollected), false, true, true);
 		}
 		// Camera close to the end point: stop following
 		if (!this.activity.levelEnded && (this.activity.camera.k() + 400.0f) > this.activity.endPointX) {
 			this.activity.camera.a((c_2) null);
 			this.activity.parallaxBackground.b(0.0f);
-			BabyActivity.onPlayerLost(this.activity);
+			BabyActivity.markLevelStarted(this.activity);
 		}
 
-		// spawn obstacles
+		// check collisions
 
 		if (this.activity.totalLevels > 2) {
 
@@ -70,7 +70,7 @@ final class GameUpdateHandler implements b_2 {
 			float spawnX = this.activity.player.f() + (this.activity.player.B() / 2.0f);
 			this.activity.player.g();
 			this.activity.player.A();
-			BabyActivity.spawnObstaclesAt(owner, spawnX);
+			BabyActivity.checkCollisions(owner, spawnX);
 
 			this.activity.totalLevels = 0;
 

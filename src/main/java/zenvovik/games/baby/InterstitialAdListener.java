@@ -10,6 +10,6 @@ final class InterstitialAdListener extends com.google.android.gms.ads.a_2 {
 	@Override
 	public final void a() {
 		// Uses the activity held by the AdLoadRunnable that attached this listener.
-		BabyActivity.showInterstitialAd(this.parent.activity);
+		BabyActivity.showInterstitialIfForeground(this.parent.activity);
 	}
 }

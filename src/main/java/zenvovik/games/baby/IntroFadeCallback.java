@@ -19,7 +19,7 @@ final class IntroFadeCallback
     public final void b(Object obj)
     {
         // Reaches the activity through the timer callback and hands it the same sprite.
-        timerCallback.activity.onIntroFinished(sprite);
+        BabyActivity.pulseGlow(timerCallback.activity, sprite);
     }
 
     final IntroTimerCallback timerCallback;

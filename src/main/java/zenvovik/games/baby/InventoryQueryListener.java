@@ -20,7 +20,7 @@ final class InventoryQueryListener
     {
         if(iabresult.isFailure())
         {
-           activity.showToast("Failed to query inventory");
+           BabyActivity.postMessage(activity, "Failed to query inventory");
         } else
         {
             Log.d("IAB", "Query inventory was successful.");

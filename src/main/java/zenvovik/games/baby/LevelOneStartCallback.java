@@ -10,12 +10,12 @@ final class LevelOneStartCallback implements org.anddev.andengine.d.a.f {
 	@Override
 	public final void b(Object pTag) {
 		this.parent.activity.gameScene.u();
-		// levelEnded and menuClicks are set before resetLevelState and dismissScreen run. The
+		// levelEnded and menuClicks are set before startStarTimer and clearBusy run. The
 		// level two path differs only in menuClicks 2.
 		this.parent.activity.levelEnded = false;
 		this.parent.activity.menuClicks = 1;
-		BabyActivity.resetLevelState(this.parent.activity);
-		BabyActivity.dismissScreen(this.parent.activity);
+		BabyActivity.startStarTimer(this.parent.activity);
+		BabyActivity.clearBusy(this.parent.activity);
 	}
 
 	@Override

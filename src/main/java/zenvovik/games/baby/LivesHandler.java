@@ -15,8 +15,8 @@ final class LivesHandler
     @Override
     public final boolean a(org.anddev.andengine.d.d.b.a_2 scene, a item)
     {
-        // Passes the chosen item's a() to onWorldMenuAction and always returns false.
-        activity.onWorldMenuAction(item.a());
+        // Passes the chosen item's a() to onWorldSelected and always returns false.
+        activity.onWorldSelected(item.a());
         return false;
     }
 

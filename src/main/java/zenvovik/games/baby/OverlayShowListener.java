@@ -20,7 +20,7 @@ final class OverlayShowListener implements org.anddev.andengine.d.a.h {
 			this.activity.ground.a(0.0f, 0.0f, 0.0f);
 			this.activity.ground.d(0.6f);
 			this.activity.gameScene.t().b(this.activity.ground);
-			BabyActivity.dismissScreen(this.activity);
+			BabyActivity.clearBusy(this.activity);
 			this.fadeSprite.d(1.0f);
 			this.activity.menuClicks = -1;
 		}

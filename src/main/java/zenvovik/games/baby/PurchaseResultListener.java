@@ -17,37 +17,37 @@ final class PurchaseResultListener
     public final void onPurchaseFinished(Purchase purchase, IabResult iabresult)
     {
         // Coin amount matches the SKU suffix. A successful result for any other SKU grants
-        // nothing. Coins are added before bag() and the sound.
+        // nothing. Coins are added before the coin displays refresh and the sound plays.
         if(iabresult.isSuccess())
         {
             if(purchase.getSku().equals("coins_1500"))
             {
-               activity.addCoins(1500);
-               activity.bag();
+               BabyActivity.addPurchasedCoins(activity, 1500);
+               BabyActivity.refreshCoinDisplays(activity);
                activity.hohohoSound.e();
             } else
             if(purchase.getSku().equals("coins_4500"))
             {
-               activity.addCoins(4500);
-               activity.bag();
+               BabyActivity.addPurchasedCoins(activity, 4500);
+               BabyActivity.refreshCoinDisplays(activity);
                activity.hohohoSound.e();
             } else
             if(purchase.getSku().equals("coins_10000"))
             {
-               activity.addCoins(10000);
-               activity.bag();
+               BabyActivity.addPurchasedCoins(activity, 10000);
+               BabyActivity.refreshCoinDisplays(activity);
                activity.hohohoSound.e();
             } else
             if(purchase.getSku().equals("coins_25000"))
             {
-               activity.addCoins(25000);
-               activity.bag();
+               BabyActivity.addPurchasedCoins(activity, 25000);
+               BabyActivity.refreshCoinDisplays(activity);
                activity.hohohoSound.e();
             }
         } else
         {
            // Failures only show the result text. No coins change.
-           activity.showToast("Purchase error: " + iabresult);
+           BabyActivity.postMessage(activity, "Purchase error: " + iabresult);
         }
     }
 

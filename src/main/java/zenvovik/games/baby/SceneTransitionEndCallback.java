@@ -12,9 +12,9 @@ final class SceneTransitionEndCallback
     @Override
     public final void a()
     {
-       // dismiss runs before reset. Both act on the activity reached through FadeInCallback.
-       fadeInCallback.activity.dismiss();
-       fadeInCallback.activity.reset();
+       // The interstitial reloads before the prompt check, on the activity from FadeInCallback.
+       BabyActivity.reloadInterstitial(fadeInCallback.activity);
+       BabyActivity.showPromptOnce(fadeInCallback.activity);
     }
 
     final FadeInCallback fadeInCallback;

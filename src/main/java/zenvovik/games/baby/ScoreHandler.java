@@ -15,8 +15,8 @@ final class ScoreHandler
     @Override
     public final boolean a(org.anddev.andengine.d.d.b.a_2 scene, a item)
     {
-        // Passes the chosen item's a() to onPurchaseSelected and always returns false.
-        activity.onPurchaseSelected(item.a());
+        // Passes the chosen item's a() to onGetCoinsAction and always returns false.
+        activity.onGetCoinsAction(item.a());
         return false;
     }
 

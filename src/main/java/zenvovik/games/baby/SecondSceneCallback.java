@@ -18,8 +18,8 @@ final class SecondSceneCallback
     public final void b(Object obj)
     {
        transitionCallback.activity.impactSound.e();
-       // Plays the impact sound. After 0.75, SecondSceneEndCallback dismisses and resets.
-       transitionCallback.activity.getScene().a(new org.anddev.andengine.c.b.c.b(0.75F, new SecondSceneEndCallback(this)));
+       // Plays the impact sound. After 0.75, SecondSceneEndCallback reloads ads and may prompt.
+       transitionCallback.activity.e().a(new org.anddev.andengine.c.b.c.b(0.75F, new SecondSceneEndCallback(this)));
     }
 
     final SecondTransitionCallback transitionCallback;

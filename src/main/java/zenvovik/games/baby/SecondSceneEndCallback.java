@@ -12,9 +12,9 @@ final class SecondSceneEndCallback
     @Override
     public final void a()
     {
-       // dismiss runs before reset, through the chain of callbacks back to the activity.
-       sceneCallback.transitionCallback.activity.dismiss();
-       sceneCallback.transitionCallback.activity.reset();
+       // The interstitial reloads before the prompt check, through the chain back to the activity.
+       BabyActivity.reloadInterstitial(sceneCallback.transitionCallback.activity);
+       BabyActivity.showPromptOnce(sceneCallback.transitionCallback.activity);
     }
 
     final SecondSceneCallback sceneCallback;

@@ -17,7 +17,7 @@ final class SetupListener
     {
         // Inventory is queried only after setup succeeds. On failure, only a toast is shown.
         if(!iabresult.isSuccess())
-            activity.showToast("Error configuring online services");
+            BabyActivity.postMessage(activity, "Error configuring online services");
         else
            activity.billingHelper.queryInventoryAsync(activity.restoreListener);
     }

@@ -24,14 +24,14 @@ final class ShowLevelCallback implements org.anddev.andengine.d.a.f {
 	@Override
 	public final void b(Object pTag) {
 		// Each link of this chain plays the impact sound once, so two sounds play before the level
-		// is prepared.
+		// cleared chain ends.
 		this.owner.activity.impactSound.e();
 		this.startTexture.a(1);
 		this.fadeTexture.a(5);
 		this.scene.l();
 		this.fadeTexture.a(posX, posY, posZ);
-		// Attaching DelayedShowCallback here continues the chain. Without it the level is never
-		// prepared.
+		// Attaching DelayedShowCallback here continues the chain. Without it the chain stops
+		// here.
 		this.fadeTexture.a(new org.anddev.andengine.d.a.i(new DelayedShowCallback(this)));
 	}
 

@@ -15,8 +15,8 @@ final class SpeedHandler
     @Override
     public final boolean a(org.anddev.andengine.d.d.b.a_2 scene, a item)
     {
-        // Passes the chosen item's a() to onShopMenuAction and always returns false.
-        activity.onShopMenuAction(item.a());
+        // Passes the chosen item's a() to onLevelSelectAction and always returns false.
+        activity.onLevelSelectAction(item.a());
         return false;
     }
 

@@ -9,12 +9,12 @@ final class StartGameListener implements org.anddev.andengine.d.a.h {
 
 	@Override
 	public final void a(int pLoopCount, int pLoopCountMax) {
-		// On the final loop only, canDie is set before startJump, so the jump begins with death
+		// On the final loop only, canDie is set before disableShield, so the shield ends with death
 		// already enabled.
 		if (pLoopCount + 1 == pLoopCountMax) {
 			this.activity.player.d(1.0f);
 			this.activity.canDie = true;
-			BabyActivity.startJump(this.activity);
+			BabyActivity.disableShield(this.activity);
 		}
 	}
 }

@@ -15,8 +15,8 @@ final class TimerHandler
     @Override
     public final boolean a(org.anddev.andengine.d.d.b.a_2 scene, a item)
     {
-        // Passes the chosen item's a() to onBuyItem and always returns false.
-        activity.onBuyItem(item.a());
+        // Passes the chosen item's a() to onStoreAction and always returns false.
+        activity.onStoreAction(item.a());
         return false;
     }
 

@@ -15,11 +15,11 @@ final class VisibilityRunnable
     {
         // 0 is View.VISIBLE and 8 is View.GONE. The view shows only when requested and allowed,
         // and a null view is skipped.
-        if(activity.toggleView != null)
-            if(visible.booleanValue() && activity.toggleViewAllowed)
-                activity.toggleView.setVisibility(0);
+        if(activity.adView != null)
+            if(visible.booleanValue() && activity.showAds)
+                activity.adView.setVisibility(0);
             else
-                activity.toggleView.setVisibility(8);
+                activity.adView.setVisibility(8);
     }
 
     final BabyActivity activity;

@@ -1,0 +1,6 @@
+// Engine stand-in: ScreenOrientation.
+package org.anddev.andengine.c.c;
+
+public enum b {
+	LANDSCAPE, PORTRAIT
+}
