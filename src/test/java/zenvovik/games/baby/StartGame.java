@@ -4,11 +4,9 @@ import org.anddev.andengine.d.e.c;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The README's start command: starts the game and prints what the main menu shows. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w800dp-h480dp-land")
 public class StartGame {
 	@Test
 	public void showMainMenu() {
@@ -19,10 +17,18 @@ public class StartGame {
 			System.out.println("  " + item.a() + " at " + ((c) item).f() + ", " + ((c) item).g());
 		}
 		System.out.println("Texts on screen:");
-		for (c shape : game.activity.e().c().getChildren()) {
-			if (shape instanceof org.anddev.andengine.d.g.b) {
-				System.out.println("  " + ((org.anddev.andengine.d.g.b) shape).getText());
-			}
+		printTexts(game.activity.e().c());
+	}
+
+	private static void printTexts(c shape) {
+		if (shape instanceof org.anddev.andengine.d.g.b) {
+			System.out.println("  \"" + ((org.anddev.andengine.d.g.b) shape).getText() + "\" at " + shape.f() + ", " + shape.g());
+		}
+		for (c child : shape.getChildren()) {
+			printTexts(child);
+		}
+		if (shape instanceof org.anddev.andengine.d.d.b_2 && ((org.anddev.andengine.d.d.b_2) shape).t() != null) {
+			printTexts(((org.anddev.andengine.d.d.b_2) shape).t());
 		}
 	}
 }
