@@ -2048,6 +2048,8 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 			db.setVersion(1);
 			
 			db.close();
+			// Keep level select's copy in step, so a repeated run compares with what is stored now.
+			worldSelectScene.starsPerLevel[currentLevel - 1] = starsCollected;
 		}
 	}
 	

@@ -141,9 +141,13 @@ public class c implements org.anddev.andengine.d.c_2 {
 		children.add(child);
 	}
 
+	/** Detaches the child; anything that is not a child (null too) is left alone and gives false. */
 	public boolean c(final c child) {
-		child.parent = null;
-		return children.remove(child);
+		final boolean removed = children.remove(child);
+		if (removed) {
+			child.parent = null;
+		}
+		return removed;
 	}
 
 	public List<c> getChildren() {
@@ -197,8 +201,11 @@ public class c implements org.anddev.andengine.d.c_2 {
 	}
 
 	protected void e(final float seconds) {
-		for (final b_2 handler : new ArrayList<b_2>(updateHandlers)) {
-			handler.a(seconds);
+		// The engine's update handler lists run the last registered first (the game scene steps its
+		// physics world before GameUpdateHandler reads the player's place).
+		final List<b_2> handlers = new ArrayList<b_2>(updateHandlers);
+		for (int i = handlers.size() - 1; i >= 0; i--) {
+			handlers.get(i).a(seconds);
 		}
 		for (final org.anddev.andengine.d.a.c modifier : new ArrayList<org.anddev.andengine.d.a.c>(modifiers)) {
 			modifier.update(this, seconds);
