@@ -27,7 +27,4 @@ public class a {
 		looping = true;
 	}
 
-	public boolean isLooping() {
-		return looping;
-	}
 }

@@ -17,10 +17,6 @@ public class a_2 {
 		return centerX;
 	}
 
-	public float getCenterY() {
-		return centerY;
-	}
-
 	public float getMinX() {
 		return centerX - WIDTH / 2;
 	}
@@ -54,10 +50,6 @@ public class a_2 {
 
 	public void a(final org.anddev.andengine.c.a.a.a hud) {
 		this.hud = hud;
-	}
-
-	public org.anddev.andengine.c.a.a.a getHUD() {
-		return hud;
 	}
 
 	public void update(final float seconds) {

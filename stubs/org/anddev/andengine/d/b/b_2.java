@@ -34,10 +34,6 @@ public class b_2 extends org.anddev.andengine.d.e.c {
 		this.spawning = spawning;
 	}
 
-	public List<d> getParticles() {
-		return particles;
-	}
-
 	@Override
 	protected void e(final float seconds) {
 		super.e(seconds);

@@ -21,10 +21,6 @@ public class b_2 extends org.anddev.andengine.d.e.c {
 		this.background = background;
 	}
 
-	public org.anddev.andengine.d.d.a.a getBackground() {
-		return background;
-	}
-
 	public void b(final boolean backgroundEnabled) {
 		this.backgroundEnabled = backgroundEnabled;
 	}

@@ -19,10 +19,6 @@ public class a extends d {
 		this.tile = 0;
 	}
 
-	public int getCurrentTileIndex() {
-		return tile;
-	}
-
 	@Override
 	protected void e(final float seconds) {
 		super.e(seconds);

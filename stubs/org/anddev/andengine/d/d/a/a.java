@@ -17,14 +17,6 @@ public class a {
 		this.changePerSecond = changePerSecond;
 	}
 
-	public float getChangePerSecond() {
-		return changePerSecond;
-	}
-
-	public float getValue() {
-		return value;
-	}
-
 	public void update(final float seconds) {
 		value += changePerSecond * seconds;
 	}
