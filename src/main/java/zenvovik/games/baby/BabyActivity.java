@@ -757,9 +757,8 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 		levelData.clear();
 		
 		// Open level file
-		try {
-			// There is no zero padding: level 7 reads levels/level7.txt.
-			InputStream is = getAssets().open("levels/level"+levelNumber+".txt");
+		// There is no zero padding: level 7 reads levels/level7.txt.
+		try (InputStream is = getAssets().open("levels/level"+levelNumber+".txt")) {
 			BufferedReader reader = new BufferedReader(new InputStreamReader(is));
 		    levelData.clear();
 		    // Put content on levelData
@@ -777,7 +776,6 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 		       levelData.add(line_parts[1]);
 		       levelData.add(line_parts[2]);
 		    }
-		    is.close();
 		} catch (Exception e) {
 		    Log.e("Ficheros","Error al leer fichero desde recurso raw");
 		    if (e.getMessage() != null) {
@@ -1520,7 +1518,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 		this.physicsWorld = new org.anddev.andengine.e.a.a.d(new Vector2(0, 15.0f));
 		
 		// Third parameter: width. Fourth: height.
-		org.anddev.andengine.d.e.c ground = new org.anddev.andengine.d.c.c(-150, 240, 8000, 2);
+		ground = new org.anddev.andengine.d.c.c(-150, 240, 8000, 2);
 		// Ground at y 240 and roof at y -240 each span x from -150 to 7850 and are 2 high. Per the
 		// comment above, the third and fourth arguments are width and height.
 		org.anddev.andengine.d.e.c roof = new org.anddev.andengine.d.c.c(-150, -240, 8000, 2);
@@ -2033,6 +2031,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 			// statements below have a row to change.
 			if(!c.moveToFirst())
 				db.execSQL("INSERT INTO world1 (id, condition1, condition2, condition3, stars, available) VALUES ("+currentLevel+", '', '', '', -1, 0)");
+			c.close();
 		    
 			// The next level gets a placeholder row only up to 24. At level 24 there is no row 25,
 			// so the unlock below changes nothing.
@@ -2040,6 +2039,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 			// Row for the next level, up to level 24
 			if(!c.moveToFirst() && (currentLevel + 1) <= 24)
 				db.execSQL("INSERT INTO world1 (id, condition1, condition2, condition3, stars, available) VALUES ("+(currentLevel+1)+", '', '', '', -1, 0)");
+			c.close();
 			
 			// Unlock the next level and store the stars
 			db.execSQL("UPDATE world1 SET available=1 WHERE id="+(currentLevel+1));

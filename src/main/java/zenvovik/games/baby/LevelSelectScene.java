@@ -169,20 +169,24 @@ public final class LevelSelectScene
 		String selectionArgs[] = { "1" };
 		
 		// query
-		Cursor current = db.query("world1", columns, selection, selectionArgs,  null, null, null);
-		if (current.moveToFirst())
+		try (Cursor current = db.query("world1", columns, selection, selectionArgs,  null, null, null))
 		{
-			// aqui lo que tenemos es los primeros (n) niveles
-			do
+			if (current.moveToFirst())
 			{
-				starsPerLevel[unlockedLevels] = current.getInt(0);
-				unlockedLevels++;
-			} 
-			while (current.moveToNext());
+				// aqui lo que tenemos es los primeros (n) niveles
+				do
+				{
+					starsPerLevel[unlockedLevels] = current.getInt(0);
+					unlockedLevels++;
+				} 
+				while (current.moveToNext());
+			}
 		}
-		
-		// close db
-		db.close();
+		finally
+		{
+			// close db
+			db.close();
+		}
 	}
 	
 	/**

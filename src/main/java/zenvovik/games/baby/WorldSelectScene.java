@@ -111,19 +111,23 @@ public final class WorldSelectScene
 		String selectionArgs[] = { "1" };
 		
 		// query
-		Cursor current = db.query("world1", columns, selection, selectionArgs,  null, null, null);
-		if (current.moveToFirst())
+		try (Cursor current = db.query("world1", columns, selection, selectionArgs,  null, null, null))
 		{
-			// aqui lo que tenemos es los primeros (n) niveles
-			do
+			if (current.moveToFirst())
 			{
-				// Only the row count is used; the stars values are never read.
-				unlockedLevels++;
-			} 
-			while (current.moveToNext());
+				// aqui lo que tenemos es los primeros (n) niveles
+				do
+				{
+					// Only the row count is used; the stars values are never read.
+					unlockedLevels++;
+				} 
+				while (current.moveToNext());
+			}
 		}
-		
-		// close db
-		db.close();	
+		finally
+		{
+			// close db
+			db.close();
+		}
 	}
 }
