@@ -44,8 +44,8 @@ import zenvovik.games.baby.billing.RestoreListener;
  */
 public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.andengine.d.d.d, BodyFixtures {
 
-	org.anddev.andengine.d.b.b_2 fadeEntity = null;
-	org.anddev.andengine.d.b.a.c fadePosition = null;
+	org.anddev.andengine.d.b.b_2 jetpackParticles = null;
+	org.anddev.andengine.d.b.a.c jetpackEmitter = null;
 	ArrayList spawnedEntities = null;
 	boolean firstRun = false;
 	AlertDialog dialog = null;
@@ -180,7 +180,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 	
 	// Player sprite and the invisible sprite followed by the camera
 	org.anddev.andengine.d.f.a player;
-	org.anddev.andengine.d.f.d coinTrail;
+	org.anddev.andengine.d.f.d cameraTarget;
 	
 	// On screen fonts
 	a scoreFont;
@@ -192,13 +192,13 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 	
 	// Entities and layers
 	org.anddev.andengine.d.e.c ground;
-	private LevelSelectScene worldSelectScene;
-	private WorldSelectScene coinShopScene;
-	CoinsScene mainMenuScene;
-	private BabyHud gameOverScene;
-	ShopScene getCoinsScene;
-	private PowerUpsScene storeScene;
-	private PowerUpsScene2 optionsScene;
+	private LevelSelectScene levelSelectScene;
+	private WorldSelectScene worldSelectScene;
+	MainMenuScene mainMenuScene;
+	private StoreScene storeScene;
+	GetCoinsScene getCoinsScene;
+	private MyPowerUpsScene myPowerUpsScene;
+	private InventoryScene inventoryScene;
 	private org.anddev.andengine.d.d.b_2 savedScene; // Scene to go back to
 	
 	// Scenes
@@ -254,7 +254,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 	int starsCollected = 0;
 	int levelCounter = 0;
 	int totalDeaths = 0;
-	int totalLevels = 0;
+	int updateCount = 0;
 	int currentLevel = 0;
 	int worldNumber = 1;
 	
@@ -275,7 +275,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 	
 	boolean gravityEnabled = true;
 	
-	boolean paused = false;
+	boolean jetpackSoundOn = false;
 	
 	// Set once the prompt after the third level has been shown
 	boolean maxLevelReached = false;
@@ -293,7 +293,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 	PurchaseListener purchaseListener;
 	
 	// Inventory listener
-	InventoryListener inventoryListener;
+	InventoryListener consumeListener;
 	
 	// Restore listener
 	RestoreListener restoreListener;
@@ -414,29 +414,29 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 	}
 	
 	/**
-	 * fromFailure is passed straight to BabyHud. Callers pass true from menus and false from
+	 * fromMenu is passed straight to StoreScene. Callers pass true from menus and false from
 	 * onPowerUpSelected case 8.
 	 */
-	private void showPowerUpScene(Boolean fromFailure) {
+	private void showStore(Boolean fromMenu) {
 		parallaxBackground.b(0.0f);
 		hud.a(false);
-		gameOverScene = new BabyHud(camera, backButtonRegion, parallaxBackRegion, coinRegion, getCoinsButtonRegion,
+		storeScene = new StoreScene(camera, backButtonRegion, parallaxBackRegion, coinRegion, getCoinsButtonRegion,
 				coinMagnetRegion, starMagnetRegion, invincibilityRegion, shieldRegion, zeroGravityRegion, miniSantaRegion,
-				chestButtonRegion, feastFont1, smallFont, fromFailure, this);
-		gameOverScene.scene.a(new TimerHandler(this));
-		gameScene.a((org.anddev.andengine.d.d.b_2) gameOverScene.scene);
+				chestButtonRegion, feastFont1, smallFont, fromMenu, this);
+		storeScene.scene.a(new StoreSceneListener(this));
+		gameScene.a((org.anddev.andengine.d.d.b_2) storeScene.scene);
 	}
 	
 	/**
 	 * Callers pass (false, false) to repeat, (true, false) to go back and (false, true) for the
 	 * next level. These are the same meanings as restartLevel's toLevelSelect and nextLevel, and
-	 * DelayedToggleCallback receives both flags. The 800 x 480 layer covers the whole view.
+	 * RestartLevelCallback receives both flags. The 800 x 480 layer covers the whole view.
 	 */
-	private void fadeAndRestart(Boolean showFirst, Boolean showSecond) {
+	private void fadeAndRestart(Boolean toLevelSelect, Boolean nextLevel) {
 		org.anddev.andengine.d.e.c blackLayer = new org.anddev.andengine.d.c.c(0, 0, 800, 480);
 		blackLayer.a(0, 0, 0);
 		blackLayer.d(0.4f);
-		blackLayer.a(new org.anddev.andengine.d.a.a(0.5f, 0.0f, 1.0f, new DelayedToggleCallback(this, showFirst, showSecond)));
+		blackLayer.a(new org.anddev.andengine.d.a.a(0.5f, 0.0f, 1.0f, new RestartLevelCallback(this, toLevelSelect, nextLevel)));
 		this.e().c().t().b(blackLayer);
 	}
 	
@@ -469,7 +469,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 			editor.putInt("number_coins", moneyInt);
 			editor.commit();
 			// Update data on screen
-			gameOverScene.refreshCoins();
+			storeScene.refreshCoins();
 			// Play sound
 			buySound.e();
 		} else {
@@ -480,7 +480,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 	
 	/**
 	 * Every element must be an org.anddev.andengine.d.f.d, or the cast throws. One
-	 * AttachSpriteRunnable is handed over per entity, and the list is emptied afterwards, so an
+	 * DetachSpriteRunnable is handed over per entity, and the list is emptied afterwards, so an
 	 * empty list does nothing.
 	 */
 	private void removeEntities(ArrayList objectList) {
@@ -490,14 +490,14 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 		for(int i = 0; i < objectList.size(); i++) {
 			entity = (org.anddev.andengine.d.f.d) objectList.get(i);
 			org.anddev.andengine.d.d.b_2 scene = gameScene;
-			a(new AttachSpriteRunnable(this, scene, entity));
+			a(new DetachSpriteRunnable(this, scene, entity));
 		}
 	
 		objectList.clear();
 	}
 	
 	private void detachLater(org.anddev.andengine.d.d.b_2 scene, org.anddev.andengine.d.e.c shape) {
-		a(new AttachLayerRunnable(this, scene, shape));
+		a(new DetachShapeRunnable(this, scene, shape));
 	}
 	
 	private void startGlowPulse(org.anddev.andengine.d.f.d glow) {
@@ -719,8 +719,8 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 		runOnUiThread(new AdLoadRunnable(this, load));
 	}
 	
-	private void updateBanner(Boolean showMainMenu) {
-		runOnUiThread(new VisibilityRunnable(this, showMainMenu));
+	private void updateBanner(Boolean visible) {
+		runOnUiThread(new VisibilityRunnable(this, visible));
 	}
 	
 	private void purchase(String itemPurchased) {
@@ -815,9 +815,9 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 	final void showLevelSelect(int world) {
 		parallaxBackground.b(0.0f);
 		hud.a(false);
-		worldSelectScene = new LevelSelectScene(camera, presentRegion, starRegion, backButtonRegion, parallaxBackRegion, world, titleGreenFont, this);
-		worldSelectScene.scene.a(new CoinsHandler(this));
-		gameScene.a(worldSelectScene.scene, false, true, true);
+		levelSelectScene = new LevelSelectScene(camera, presentRegion, starRegion, backButtonRegion, parallaxBackRegion, world, titleGreenFont, this);
+		levelSelectScene.scene.a(new LevelSelectSceneListener(this));
+		gameScene.a(levelSelectScene.scene, false, true, true);
 	}
 
 	/**
@@ -833,7 +833,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 			org.anddev.andengine.d.f.d glowSprite;
 			boolean isStar;
 			if(((String)levelData.get(2)).toString().equals("coin")) {
-				sprite = new ChasingBallSprite(this, Float.valueOf((String) levelData.get(0)), Float.valueOf(((String)levelData.get(1))), coinRegion);
+				sprite = new CoinSprite(this, Float.valueOf((String) levelData.get(0)), Float.valueOf(((String)levelData.get(1))), coinRegion);
 				sprite.a("coin"); // Assign a tag
 				sprite.C();
 				glowSprite = null;
@@ -859,12 +859,12 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 				glowSprite = null;
 				isStar = false;
 			} else if(((String)levelData.get(2)).toString().equals("star")) {
-				sprite = new ChaserSprite(this, Float.valueOf((String) levelData.get(0)), Float.valueOf(((String)levelData.get(1))), starRegion);
+				sprite = new StarSprite(this, Float.valueOf((String) levelData.get(0)), Float.valueOf(((String)levelData.get(1))), starRegion);
 				sprite.a("star"); // Assign a tag
 				sprite.C();
 				// The glow is placed 8 units up and left of the star's position. It is tagged
 				// "resplandor" and is added to obstacleEntities right after its star.
-				glowSprite = new SecondChaserSprite(this, Float.valueOf((String) levelData.get(0)) - 8.0f, Float.valueOf(((String)levelData.get(1))) - 8.0f, resplandorStarRegion);
+				glowSprite = new GlowSprite(this, Float.valueOf((String) levelData.get(0)) - 8.0f, Float.valueOf(((String)levelData.get(1))) - 8.0f, resplandorStarRegion);
 				startGlowPulse(glowSprite);
 				glowSprite.a("resplandor");
 				glowSprite.C();
@@ -932,9 +932,9 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 	private void showWorldSelect() {
 		parallaxBackground.b(0.0f);
 		hud.a(false);
-		coinShopScene = new WorldSelectScene(camera, snowWorldRegion, candyWorldRegion, gingerWorldRegion, backButtonRegion, parallaxBackRegion, menuFont, this);
-		coinShopScene.scene.a(new LivesHandler(this));
-		gameScene.a((org.anddev.andengine.d.d.b_2) coinShopScene.scene);
+		worldSelectScene = new WorldSelectScene(camera, snowWorldRegion, candyWorldRegion, gingerWorldRegion, backButtonRegion, parallaxBackRegion, menuFont, this);
+		worldSelectScene.scene.a(new WorldSelectSceneListener(this));
+		gameScene.a((org.anddev.andengine.d.d.b_2) worldSelectScene.scene);
 	}
 	
 	static void markLevelStarted(BabyActivity activity) {
@@ -944,10 +944,10 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 	private void showInventory() {
 		parallaxBackground.b(0.0f);
 		hud.a(false);
-		optionsScene = new PowerUpsScene2(camera, quitButtonRegion, parallaxBackRegion, storeButtonRegion, coinMagnetRegion, starMagnetRegion,
+		inventoryScene = new InventoryScene(camera, quitButtonRegion, parallaxBackRegion, storeButtonRegion, coinMagnetRegion, starMagnetRegion,
 				invincibilityRegion, shieldRegion, zeroGravityRegion, miniSantaRegion, coinRegion, feastFont3, smallFont, this);
-		optionsScene.scene.a(new DistanceHandler(this));
-		gameScene.a(optionsScene.scene, false, true, true);
+		inventoryScene.scene.a(new InventorySceneListener(this));
+		gameScene.a(inventoryScene.scene, false, true, true);
 		updateBanner((Boolean) true);
 	}
 
@@ -955,11 +955,11 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 		parallaxBackground.b(0.0f);
 		hud.a(false);
 		// Open main menu scene
-		mainMenuScene = new CoinsScene(camera, gameTitleRegion, parallaxFrontRegion, parallaxMiddleRegion, parallaxBackRegion, papanoelRegion,
+		mainMenuScene = new MainMenuScene(camera, gameTitleRegion, parallaxFrontRegion, parallaxMiddleRegion, parallaxBackRegion, papanoelRegion,
 				quitButtonRegion, storeButtonRegion, playButtonRegion, soundButtonRegion, noSoundButtonRegion, coinRegion, smallFont, this,
 				hohohoSound, music.e());
 		mainMenuScene.backgroundScene.a("mainscreen");
-		mainMenuScene.scene.a(new CollisionHandler(this));
+		mainMenuScene.scene.a(new MainMenuSceneListener(this));
 
 		e().a(mainMenuScene.backgroundScene);
 	}
@@ -1034,12 +1034,12 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 	
 	/**
 	 * && binds tighter than ||, so 999 always passes whatever is unlocked. Any other number must
-	 * be positive and no higher than worldSelectScene.unlockedLevels. 999 leads back to world
+	 * be positive and no higher than levelSelectScene.unlockedLevels. 999 leads back to world
 	 * select, not to a level.
 	 */
 	public final void onLevelSelected(int levelNumber) {
 		// Only enable if the level is available
-		if(levelNumber > 0 && worldSelectScene.unlockedLevels >= levelNumber || levelNumber == 999) {
+		if(levelNumber > 0 && levelSelectScene.unlockedLevels >= levelNumber || levelNumber == 999) {
 			gameScene.u();
 		
 			if(levelNumber == 999) {
@@ -1074,8 +1074,8 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 				hud.a(true);
 				if(!noAnimations)
 					parallaxBackground.b(5.0f);
-				coinTrail.a(player.f() + 200, 0);
-				camera.a(coinTrail);
+				cameraTarget.a(player.f() + 200, 0);
+				camera.a(cameraTarget);
 				camera.q();
 				levelEnded = false;
 				gameStarted = true;
@@ -1087,7 +1087,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 		}
 	}
 	
-	public final void onSettingsItemSelected(int menuItem, org.anddev.andengine.d.d.b.a_2 menuScene, org.anddev.andengine.d.d.b.b.a options) {
+	public final void onMainMenuItemSelected(int menuItem, org.anddev.andengine.d.d.b.a_2 menuScene, org.anddev.andengine.d.d.b.b.a options) {
 		if(menuItem > 0) {
 			gameScene.u();
 			switch(menuItem) {
@@ -1096,7 +1096,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 					e().a(gameScene);
 					break;
 				case 2:
-					showPowerUpScene((Boolean) true);
+					showStore((Boolean) true);
 					updateBanner((Boolean) false);
 					e().a(gameScene);
 					break;
@@ -1533,7 +1533,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 		roofBody.setUserData("roof");
 		
 		// Create player
-		player = new GravityUpdateHandler(this, 200 - this.papanoelRegion.c(), this.papanoelRegion);
+		player = new PlayerSprite(this, 200 - this.papanoelRegion.c(), this.papanoelRegion);
 		player.a("baby");
 		playerBody = org.anddev.andengine.e.a.a.c.a(this.physicsWorld, player,
 				BodyDef.BodyType.DynamicBody, playerFixture);
@@ -1546,10 +1546,10 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 		player.a(new long[] {2500 + (long) (Math.random() * 1000), 100});
 		
 		// Invisible sprite ahead of the player that the camera follows
-		coinTrail = new org.anddev.andengine.d.f.d(player.f() + 200, 0, this.coinRegion);
-		coinTrail.a(false);
-		gameScene.b(coinTrail);
-		camera.a(coinTrail);
+		cameraTarget = new org.anddev.andengine.d.f.d(player.f() + 200, 0, this.coinRegion);
+		cameraTarget.a(false);
+		gameScene.b(cameraTarget);
+		camera.a(cameraTarget);
 		
 		// Hud
 		org.anddev.andengine.d.f.d coinSprite = new org.anddev.andengine.d.f.d(10, 10, coinRegion);
@@ -1586,7 +1586,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 		this.gameScene.b(ground);
 
 		this.gameScene.a(new GameUpdateHandler(this));
-		this.physicsWorld.a(new HudUpdateListener(this));
+		this.physicsWorld.a(new JetpackEmitterUpdater(this));
 		
 		this.gameScene.a(this.physicsWorld);
 		
@@ -1598,18 +1598,18 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 	/**
 	 * Ids 7 and 999 both open the power-up scene; only 7 also passes gameScene to e().a.
 	 */
-	public final void onLevelSelectAction(int pageNum) {
+	public final void onMyPowerUpsAction(int pageNum) {
 		if(pageNum > 0) {
 			switch(pageNum) {
 				case 7:
 					gameScene.u();
-					showPowerUpScene((Boolean) true);
+					showStore((Boolean) true);
 					updateBanner((Boolean) false);
 					e().a(gameScene);
 					break;
 				case 999:
 					gameScene.u();
-					showPowerUpScene((Boolean) true);
+					showStore((Boolean) true);
 					updateBanner((Boolean) false);
 					break;
 				default:
@@ -1634,26 +1634,26 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 
 		float label_x = player.f();
 		float label_y = player.g() + 30;
-		if(fadeEntity != null && fadeEntity.c())
-			fadeEntity.d_().c(fadeEntity);
-		fadePosition = new org.anddev.andengine.d.b.a.c(label_x, label_y);
-		fadeEntity = new org.anddev.andengine.d.b.b_2(fadePosition, f4Region);
-		fadeEntity.a(new org.anddev.andengine.d.b.b.e());
-		fadeEntity.a(new org.anddev.andengine.d.b.b.d());
-		fadeEntity.a(new org.anddev.andengine.d.b.c.f());
-		fadeEntity.a(new org.anddev.andengine.d.b.c.d());
-		fadeEntity.a(new org.anddev.andengine.d.b.c.a());
-		fadeEntity.a(new ParticleInitializer(this));
-		fadeEntity.a(-1);
-		gameScene.b(fadeEntity);
+		if(jetpackParticles != null && jetpackParticles.c())
+			jetpackParticles.d_().c(jetpackParticles);
+		jetpackEmitter = new org.anddev.andengine.d.b.a.c(label_x, label_y);
+		jetpackParticles = new org.anddev.andengine.d.b.b_2(jetpackEmitter, f4Region);
+		jetpackParticles.a(new org.anddev.andengine.d.b.b.e());
+		jetpackParticles.a(new org.anddev.andengine.d.b.b.d());
+		jetpackParticles.a(new org.anddev.andengine.d.b.c.f());
+		jetpackParticles.a(new org.anddev.andengine.d.b.c.d());
+		jetpackParticles.a(new org.anddev.andengine.d.b.c.a());
+		jetpackParticles.a(new ParticleInitializer(this));
+		jetpackParticles.a(-1);
+		gameScene.b(jetpackParticles);
 		gameScene.l();
 		
-		fadePosition.a(player.f(), player.g() + 30);
+		jetpackEmitter.a(player.f(), player.g() + 30);
 		
 		music.f();
 		
 		// In-App Billing
-		inventoryListener = new PurchaseResultListener(this);
+		consumeListener = new ConsumeFinishedListener(this);
 		purchaseListener = new PurchaseFinishedListener(this);
 		restoreListener = new InventoryQueryListener(this);
 		billingHelper = new BillingHelper(this, "qwertyuiop");
@@ -1829,7 +1829,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 				case 8:
 					gameScene.u();
 					levelEnded = true;
-					showPowerUpScene((Boolean) false);
+					showStore((Boolean) false);
 					updateBanner((Boolean) false);
 					break;
 				default:
@@ -1880,10 +1880,10 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 					parallaxBackground.b(0.0f);
 					hud.a(false);
 					
-					getCoinsScene = new ShopScene(camera, backButtonRegion, parallaxBackRegion, coinRegion, getCoins1Region,
+					getCoinsScene = new GetCoinsScene(camera, backButtonRegion, parallaxBackRegion, coinRegion, getCoins1Region,
 							getCoins2Region, getCoins3Region, getCoins4Region, feastFont2, smallFont, this);
 					getCoinsScene.scene.a("getcoins");
-					getCoinsScene.scene.a(new ScoreHandler(this));
+					getCoinsScene.scene.a(new GetCoinsSceneListener(this));
 					gameScene.a((org.anddev.andengine.d.d.b_2) getCoinsScene.scene);
 					
 					e().a(gameScene);
@@ -1893,11 +1893,11 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 					gameScene.u();
 					parallaxBackground.b(0.0f);
 					hud.a(false);
-					storeScene = new PowerUpsScene(camera, backButtonRegion, parallaxBackRegion, storeButtonRegion, coinMagnetRegion,
+					myPowerUpsScene = new MyPowerUpsScene(camera, backButtonRegion, parallaxBackRegion, storeButtonRegion, coinMagnetRegion,
 							starMagnetRegion, invincibilityRegion, shieldRegion, zeroGravityRegion, miniSantaRegion, coinRegion,
 							feastFont3, smallFont, this);
-					storeScene.scene.a(new SpeedHandler(this));
-					gameScene.a(storeScene.scene, false, true, true);
+					myPowerUpsScene.scene.a(new MyPowerUpsSceneListener(this));
+					gameScene.a(myPowerUpsScene.scene, false, true, true);
 					
 					updateBanner((Boolean) true);
 					
@@ -1941,7 +1941,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 					break;
 				case 999:
 					gameScene.u();
-					showPowerUpScene((Boolean) true);
+					showStore((Boolean) true);
 					updateBanner((Boolean) false);
 					e().a(gameScene);
 					break;
@@ -2019,7 +2019,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 	 */
 	public final void saveLevelStars() {
 		// Store the new star count when it beats the stored one
-		if(starsCollected > worldSelectScene.getStars(currentLevel)) {
+		if(starsCollected > levelSelectScene.getStars(currentLevel)) {
 			SQLiteDatabase db;
 			WorldDatabaseHelper admin = new WorldDatabaseHelper(this, "DBworld1");
 			db = admin.getWritableDatabase();
@@ -2049,7 +2049,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 			
 			db.close();
 			// Keep level select's copy in step, so a repeated run compares with what is stored now.
-			worldSelectScene.starsPerLevel[currentLevel - 1] = starsCollected;
+			levelSelectScene.starsPerLevel[currentLevel - 1] = starsCollected;
 		}
 	}
 	

@@ -19,15 +19,15 @@ final class GameUpdateHandler implements b_2 {
 
 	@Override
 	public final void a(final float pSecondsElapsed) {
-		// totalLevels counts update calls. When it passes 2, collisions are checked and it returns to
+		// updateCount counts update calls. When it passes 2, collisions are checked and it returns to
 		// 0, so they are checked every third update.
-		activity.totalLevels++;
+		activity.updateCount++;
 		// Follow player
-		this.activity.coinTrail.a(this.activity.player.f() + 200.0f, 0.0f);
+		this.activity.cameraTarget.a(this.activity.player.f() + 200.0f, 0.0f);
 		// Camera
 		if (!this.activity.levelEnded && !this.activity.levelStarted
 				&& Math.abs(this.activity.camera.k() - (this.activity.player.f() + 200.0f)) > 50.0f) {
-			this.activity.camera.a(this.activity.coinTrail);
+			this.activity.camera.a(this.activity.cameraTarget);
 			this.activity.camera.q();
 		}
 		// Move
@@ -46,7 +46,7 @@ final class GameUpdateHandler implements b_2 {
 			this.activity.prefs = this.activity.getSharedPreferences("MisPreferencias", Context.MODE_PRIVATE);
 			final SharedPreferences.Editor e = this.activity.prefs.edit();
 			// Coins are added to the stored total and committed before the end scene appears, so
-			// BabyHud.refreshCoins shows them.
+			// StoreScene.refreshCoins shows them.
 			int numberOfCoins = this.activity.prefs.getInt("number_coins", 0);
 			numberOfCoins += this.activity.coinsCollected;
 			e.putInt("number_coins", numberOfCoins);
@@ -62,7 +62,7 @@ final class GameUpdateHandler implements b_2 {
 
 		// check collisions
 
-		if (this.activity.totalLevels > 2) {
+		if (this.activity.updateCount > 2) {
 
 			BabyActivity owner = this.activity;
 			// spawnX is player.f() plus half of player.B(). The results of g() and A() are not
@@ -72,7 +72,7 @@ final class GameUpdateHandler implements b_2 {
 			this.activity.player.A();
 			BabyActivity.checkCollisions(owner, spawnX);
 
-			this.activity.totalLevels = 0;
+			this.activity.updateCount = 0;
 
 		}
 

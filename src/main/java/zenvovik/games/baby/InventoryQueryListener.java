@@ -27,7 +27,7 @@ final class InventoryQueryListener
             // On success, only a pending coins_1500 purchase is consumed. Owned purchases of other
             // SKUs stay as they are.
             if(inventory.getPurchase("coins_1500") != null)
-               activity.billingHelper.consumeAsync(inventory.getPurchase("coins_1500"), activity.inventoryListener);
+               activity.billingHelper.consumeAsync(inventory.getPurchase("coins_1500"), activity.consumeListener);
         }
     }
 

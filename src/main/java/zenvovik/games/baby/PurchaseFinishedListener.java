@@ -17,11 +17,11 @@ final class PurchaseFinishedListener
     public final void onPurchaseFinished(IabResult iabresult, Purchase purchase)
     {
         // No coins are granted here. Only coin SKUs are consumed, and the result goes to
-        // inventoryListener.
+        // consumeListener.
         if(!iabresult.isFailure())
         {
             if(purchase.getSku().equals("coins_1500") || purchase.getSku().equals("coins_4500") || purchase.getSku().equals("coins_10000") || purchase.getSku().equals("coins_25000"))
-               activity.billingHelper.consumeAsync(purchase, activity.inventoryListener);
+               activity.billingHelper.consumeAsync(purchase, activity.consumeListener);
         }
     }
 

@@ -4,9 +4,9 @@ import org.anddev.andengine.c.b.b_2;
 
 // Moves the flyer along a sine wave and restarts it with new random wave parameters once it leaves the screen.
 final class SineMotionUpdater implements b_2 {
-	final CoinsScene coinsScene;
+	final MainMenuScene coinsScene;
 
-	SineMotionUpdater(CoinsScene coinsScene) {
+	SineMotionUpdater(MainMenuScene coinsScene) {
 		this.coinsScene = coinsScene;
 	}
 

@@ -78,7 +78,7 @@ public class LevelTest {
 	}
 
 	private static boolean jetpackParticles(Game game) {
-		return Game.<Boolean>field(game.activity.fadeEntity, "spawning");
+		return Game.<Boolean>field(game.activity.jetpackParticles, "spawning");
 	}
 
 	@Test
@@ -114,12 +114,12 @@ public class LevelTest {
 		Game game = levelSelect(13, 2);
 		BabyActivity activity = game.activity;
 		game.tapItem(13);
-		assertSame(((PowerUpsScene2) Game.field(activity, "optionsScene")).scene, game.top());
+		assertSame(((InventoryScene) Game.field(activity, "inventoryScene")).scene, game.top());
 		int coins = 0, stars = 0, glows = 0, obstacles = 0;
 		for (c shape : activity.gameScene.getChildren()) {
-			coins += shape instanceof ChasingBallSprite && "coin".equals(shape.r()) ? 1 : 0;
-			stars += shape instanceof ChaserSprite && "star".equals(shape.r()) ? 1 : 0;
-			glows += shape instanceof SecondChaserSprite && "resplandor".equals(shape.r()) ? 1 : 0;
+			coins += shape instanceof CoinSprite && "coin".equals(shape.r()) ? 1 : 0;
+			stars += shape instanceof StarSprite && "star".equals(shape.r()) ? 1 : 0;
+			glows += shape instanceof GlowSprite && "resplandor".equals(shape.r()) ? 1 : 0;
 			obstacles += "obstacle".equals(shape.r()) ? 1 : 0;
 		}
 		assertEquals("28 2 2 12", coins + " " + stars + " " + glows + " " + obstacles);
@@ -129,7 +129,7 @@ public class LevelTest {
 		game.tick(1.5f);
 		assertTrue(activity.player.f() > 300);
 		for (c shape : activity.gameScene.getChildren()) {
-			assertTrue(!(shape instanceof SecondChaserSprite) || shape.getAlpha() < 0.9f);
+			assertTrue(!(shape instanceof GlowSprite) || shape.getAlpha() < 0.9f);
 		}
 	}
 
@@ -146,7 +146,7 @@ public class LevelTest {
 		assertEquals(4, activity.coinSound.getPlayCount());
 		assertEquals("004", activity.coinCounterText.getText());
 		assertEquals(activity.player.f() + 216, activity.camera.k(), 1);
-		assertEquals(activity.player.f(), activity.fadePosition.getX(), 0.001f);
+		assertEquals(activity.player.f(), activity.jetpackEmitter.getX(), 0.001f);
 		game.touch(ACTION_DOWN, 400, 240);
 		game.tick(0.5f);
 		assertTrue(activity.player.g() < ground - 20);
@@ -188,7 +188,7 @@ public class LevelTest {
 		game.tapItem(12);
 		game.tick(0.6f);
 		assertEquals(3, activity.currentLevel);
-		assertSame(((PowerUpsScene2) Game.field(activity, "optionsScene")).scene, game.top());
+		assertSame(((InventoryScene) Game.field(activity, "inventoryScene")).scene, game.top());
 		game.tapItem(7);
 		tickUntilResult(game);
 		assertEquals(3, activity.starsCollected);
@@ -215,7 +215,7 @@ public class LevelTest {
 		game.tick(0.6f);
 		assertEquals(1, activity.currentLevel);
 		assertEquals("000", activity.coinCounterText.getText());
-		assertSame(((PowerUpsScene2) Game.field(activity, "optionsScene")).scene, game.top());
+		assertSame(((InventoryScene) Game.field(activity, "inventoryScene")).scene, game.top());
 		game.tapItem(7);
 		game.tick(2.2f);
 		assertEquals(4, activity.coinsCollected);
@@ -225,7 +225,7 @@ public class LevelTest {
 		assertEquals("LEVEL FAILED..", title(game));
 		game.tapItem(2);
 		game.tick(0.6f);
-		assertSame(((LevelSelectScene) Game.field(activity, "worldSelectScene")).scene, game.top());
+		assertSame(((LevelSelectScene) Game.field(activity, "levelSelectScene")).scene, game.top());
 	}
 
 	@Test

@@ -179,7 +179,7 @@ public class MainMenuTest {
 		Game game = Game.start();
 		game.tick(1);
 		assertEquals("00007", game.activity.mainMenuScene.coinsText.getText());
-		game.activity.inventoryListener.onPurchaseFinished(new Purchase("coins_1500"), new IabResult(0, "ok"));
+		game.activity.consumeListener.onPurchaseFinished(new Purchase("coins_1500"), new IabResult(0, "ok"));
 		assertEquals("01507", game.activity.mainMenuScene.coinsText.getText());
 	}
 }

@@ -8,10 +8,10 @@ import org.anddev.andengine.d.d.b_2;
 import org.anddev.andengine.opengl.b.a;
 
 /**
- * Coin screen with a flyer moving on a sine wave and the shared "number_coins" total from
+ * Main menu with a flyer moving on a sine wave and the shared "number_coins" total from
  * "MisPreferencias".
  */
-public final class CoinsScene {
+public final class MainMenuScene {
 	
 	final int columnCount = 2;
 	final int rowCount = 6;
@@ -33,14 +33,14 @@ public final class CoinsScene {
 	a font;
 	SharedPreferences prefs;
 	Context context;
-	org.anddev.andengine.opengl.c.c.b_2 backTexture;
-	org.anddev.andengine.opengl.c.c.b_2 farGroundTexture;
-	org.anddev.andengine.opengl.c.c.b_2 middleGroundTexture;
+	org.anddev.andengine.opengl.c.c.b_2 titleTexture;
 	org.anddev.andengine.opengl.c.c.b_2 nearGroundTexture;
+	org.anddev.andengine.opengl.c.c.b_2 middleGroundTexture;
+	org.anddev.andengine.opengl.c.c.b_2 farGroundTexture;
 	org.anddev.andengine.opengl.c.c.c flyerTexture;
-	org.anddev.andengine.opengl.c.c.b_2 shopButtonTexture;
-	org.anddev.andengine.opengl.c.c.b_2 button2Texture;
-	org.anddev.andengine.opengl.c.c.b_2 centerTexture;
+	org.anddev.andengine.opengl.c.c.b_2 quitButtonTexture;
+	org.anddev.andengine.opengl.c.c.b_2 storeButtonTexture;
+	org.anddev.andengine.opengl.c.c.b_2 playButtonTexture;
 	org.anddev.andengine.opengl.c.c.b_2 soundOnTexture;
 	org.anddev.andengine.opengl.c.c.b_2 soundOffTexture;
 	org.anddev.andengine.opengl.c.c.b_2 coinIconTexture;
@@ -56,23 +56,23 @@ public final class CoinsScene {
 	float speed = (float)(Math.random()*2 + 2);
 	org.anddev.andengine.d.f.a flyer;
 	
-	public CoinsScene(org.anddev.andengine.c.a.a_2 cam, org.anddev.andengine.opengl.c.c.b_2 pBackTexture, 
-			org.anddev.andengine.opengl.c.c.b_2 pFarGroundTexture, org.anddev.andengine.opengl.c.c.b_2 pMiddleGroundTexture,
-			org.anddev.andengine.opengl.c.c.b_2 pNearGroundTexture,org.anddev.andengine.opengl.c.c.c flyer, org.anddev.andengine.opengl.c.c.b_2 pShBtTexture, org.anddev.andengine.opengl.c.c.b_2 pSndTexture, org.anddev.andengine.opengl.c.c.b_2 pCtTexture,
+	public MainMenuScene(org.anddev.andengine.c.a.a_2 cam, org.anddev.andengine.opengl.c.c.b_2 pTitleTexture, 
+			org.anddev.andengine.opengl.c.c.b_2 pNearGroundTexture, org.anddev.andengine.opengl.c.c.b_2 pMiddleGroundTexture,
+			org.anddev.andengine.opengl.c.c.b_2 pFarGroundTexture,org.anddev.andengine.opengl.c.c.c flyer, org.anddev.andengine.opengl.c.c.b_2 pQuitTexture, org.anddev.andengine.opengl.c.c.b_2 pStoreTexture, org.anddev.andengine.opengl.c.c.b_2 pPlayTexture,
 			org.anddev.andengine.opengl.c.c.b_2 sndOnTexture,org.anddev.andengine.opengl.c.c.b_2 sndoffTexture,
 			org.anddev.andengine.opengl.c.c.b_2 coiniconTexture, a font, Context ctx, org.anddev.andengine.a.b.a snd, boolean rev)
 	{
 		this.camera = cam;
 		this.font = font;
 		this.context = ctx;
-		this.backTexture = pBackTexture;
-		this.farGroundTexture = pFarGroundTexture;
-		this.middleGroundTexture = pMiddleGroundTexture;
+		this.titleTexture = pTitleTexture;
 		this.nearGroundTexture = pNearGroundTexture;
+		this.middleGroundTexture = pMiddleGroundTexture;
+		this.farGroundTexture = pFarGroundTexture;
 		this.flyerTexture = flyer;
-		this.shopButtonTexture = pShBtTexture;
-		this.button2Texture = pSndTexture;
-		this.centerTexture = pCtTexture;
+		this.quitButtonTexture = pQuitTexture;
+		this.storeButtonTexture = pStoreTexture;
+		this.playButtonTexture = pPlayTexture;
 		this.sound = snd;
 		this.soundOnTexture = sndOnTexture;
 		this.soundOffTexture = sndoffTexture;
@@ -88,12 +88,12 @@ public final class CoinsScene {
 			org.anddev.andengine.d.f.d scrollSprite;
 			org.anddev.andengine.d.d.a.a autoParallaxBackground = new org.anddev.andengine.d.d.a.a();
 
-			scrollSprite = new org.anddev.andengine.d.f.d(0.0f, 480 - this.nearGroundTexture.c(), this.nearGroundTexture);
+			scrollSprite = new org.anddev.andengine.d.f.d(0.0f, 480 - this.farGroundTexture.c(), this.farGroundTexture);
 			autoParallaxBackground.a(new org.anddev.andengine.d.d.a.f(0.0f, scrollSprite));
 			scrollSprite = new org.anddev.andengine.d.f.d(0.0f, 320 , this.middleGroundTexture);
 			autoParallaxBackground.a(new org.anddev.andengine.d.d.a.f(-10.0f, scrollSprite));
 			
-			scrollSprite = new org.anddev.andengine.d.f.d(0.0f, 480 - this.farGroundTexture.c(), this.farGroundTexture);
+			scrollSprite = new org.anddev.andengine.d.f.d(0.0f, 480 - this.nearGroundTexture.c(), this.nearGroundTexture);
 			autoParallaxBackground.a(new org.anddev.andengine.d.d.a.f(-20.0f, scrollSprite));
 
 			
@@ -104,10 +104,10 @@ public final class CoinsScene {
 			this.flyer.a(new SineMotionUpdater(this));
 			sceneBg.b(this.flyer);
 			
-			org.anddev.andengine.d.f.d backSprite = new org.anddev.andengine.d.f.d(-210, -190, this.backTexture);
-			// 999 is the same number ShopScene and PowerUpsScene give their back sprites.
-			backSprite.a(Integer.valueOf(999));
-			sceneBg.b(backSprite);
+			org.anddev.andengine.d.f.d titleSprite = new org.anddev.andengine.d.f.d(-210, -190, this.titleTexture);
+			// 999 is the same number GetCoinsScene and MyPowerUpsScene give their back sprites.
+			titleSprite.a(Integer.valueOf(999));
+			sceneBg.b(titleSprite);
 			
 			sceneBg.b(new org.anddev.andengine.d.f.d(265, -230, this.coinIconTexture));
 			// Kept in a field for refreshCoins. The coins field keeps the value read during
@@ -118,16 +118,16 @@ public final class CoinsScene {
 		}
 		
 		org.anddev.andengine.d.d.b.b.b nextSprite;
-		org.anddev.andengine.d.d.b.b.b bgSprite;
+		org.anddev.andengine.d.d.b.b.b playSprite;
 		scene = new org.anddev.andengine.d.d.b.a_2(this.camera);
 
-		bgSprite = new org.anddev.andengine.d.d.b.b.b(1, this.centerTexture);
+		playSprite = new org.anddev.andengine.d.d.b.b.b(1, this.playButtonTexture);
 	
-		bgSprite.a(400-this.centerTexture.b()/2, 300);
-		bgSprite.c(1.0f);
-		this.scene.a(bgSprite);
+		playSprite.a(400-this.playButtonTexture.b()/2, 300);
+		playSprite.c(1.0f);
+		this.scene.a(playSprite);
 		
-		nextSprite = new org.anddev.andengine.d.d.b.b.b(2, this.button2Texture);
+		nextSprite = new org.anddev.andengine.d.d.b.b.b(2, this.storeButtonTexture);
 		nextSprite.a(715, 355);
 		nextSprite.c(1.0f);
 		this.scene.a(nextSprite);
@@ -151,7 +151,7 @@ public final class CoinsScene {
 			this.scene.a(nextSprite2);
 			this.scene.a(nextSprite);
 		}
-		nextSprite = new org.anddev.andengine.d.d.b.b.b(3, this.shopButtonTexture);
+		nextSprite = new org.anddev.andengine.d.d.b.b.b(3, this.quitButtonTexture);
 		nextSprite.a(5, 417);
 		nextSprite.c(1.0f);
 		

@@ -4,11 +4,11 @@ import zenvovik.games.baby.billing.IabResult;
 import zenvovik.games.baby.billing.InventoryListener;
 import zenvovik.games.baby.billing.Purchase;
 
-final class PurchaseResultListener
+final class ConsumeFinishedListener
     implements InventoryListener
 {
 
-    PurchaseResultListener(BabyActivity babyactivity)
+    ConsumeFinishedListener(BabyActivity babyactivity)
     {
         activity = babyactivity;
     }

@@ -5,11 +5,11 @@ import org.anddev.andengine.opengl.c.c.b_2;
 /**
  * an updated sprite which that "chases" the player
  */
-final class ChasingBallSprite extends org.anddev.andengine.d.f.d {
+final class GlowSprite extends org.anddev.andengine.d.f.d {
 
 	final BabyActivity activity;
 
-	ChasingBallSprite(BabyActivity activity, float pX, float pY, b_2 pVertexBufferObjectManager) {
+	GlowSprite(BabyActivity activity, float pX, float pY, b_2 pVertexBufferObjectManager) {
 		super(pX, pY, pVertexBufferObjectManager);
 		this.activity = activity;
 	}
@@ -19,9 +19,10 @@ final class ChasingBallSprite extends org.anddev.andengine.d.f.d {
 
 		super.e(secondsElapsed);
 
-		// This works only while coinMagnetActive and within 150 on both axes. Steps are 4
-		// leftward, 8 rightward and 4 vertically, per update regardless of secondsElapsed.
-		if (this.activity.coinMagnetActive) {
+		// This works only while starMagnetActive and within 120 horizontally and 150 vertically.
+		// Steps are 4 leftward, 8 rightward and 4 vertically, per update regardless of
+		// secondsElapsed.
+		if (this.activity.starMagnetActive) {
 
 			float playerX = this.activity.player.f();
 			float playerY = this.activity.player.g();
@@ -31,9 +32,9 @@ final class ChasingBallSprite extends org.anddev.andengine.d.f.d {
 			float xDistance = playerX - ballX;
 			float YDistance = playerY - ballY;
 
-			if (Math.abs(xDistance) < 150 && Math.abs(YDistance) < 150) {
+			if (Math.abs(xDistance) < 120 && Math.abs(YDistance) < 150) {
 
-				// When both x values are equal, neither branch runs and the ball does not move,
+				// When both x values are equal, neither branch runs and the sprite does not move,
 				// even vertically.
 				if (playerX < ballX) {
 
@@ -41,7 +42,7 @@ final class ChasingBallSprite extends org.anddev.andengine.d.f.d {
 					// attempts to move towards the player
 					float xMove = 4;
 
-					// The step is clamped to the remaining gap so the ball never passes the
+					// The step is clamped to the remaining gap so the sprite never passes the
 					// player. For example, a gap of 3 moves exactly 3.
 					if (ballX - playerX < xMove) {
 

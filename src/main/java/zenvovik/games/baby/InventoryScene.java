@@ -4,14 +4,14 @@ package zenvovik.games.baby;
  * Builds the power-ups screen once, in the constructor. Coin and power-up counts are read from
  * preferences at that moment and never refreshed, so new counts need a new instance.
  */
-public final class PowerUpsScene2 
+public final class InventoryScene 
 {
 	org.anddev.andengine.d.d.b.a_2 scene;
 	org.anddev.andengine.c.a.a_2 camera;
-	org.anddev.andengine.opengl.c.c.b_2 leftArrowTexture;
-	org.anddev.andengine.opengl.c.c.b_2 rightArrowTexture;
+	org.anddev.andengine.opengl.c.c.b_2 quitButtonTexture;
+	org.anddev.andengine.opengl.c.c.b_2 storeButtonTexture;
 	org.anddev.andengine.opengl.c.c.b_2 backgroundTexture;
-	org.anddev.andengine.opengl.c.c.b_2 closeTexture;
+	org.anddev.andengine.opengl.c.c.b_2 coinTexture;
 	org.anddev.andengine.opengl.b.a titleFont;
 	org.anddev.andengine.opengl.b.a font;
 	org.anddev.andengine.opengl.c.c.b_2 coinMagnetTexture;
@@ -43,9 +43,9 @@ public final class PowerUpsScene2
 	int pendingCount;
 	boolean loaded;
 	
-	public PowerUpsScene2(org.anddev.andengine.c.a.a_2 cam, org.anddev.andengine.opengl.c.c.b_2 leftArrow, org.anddev.andengine.opengl.c.c.b_2 background, org.anddev.andengine.opengl.c.c.b_2 rightArrow,
+	public InventoryScene(org.anddev.andengine.c.a.a_2 cam, org.anddev.andengine.opengl.c.c.b_2 quitButton, org.anddev.andengine.opengl.c.c.b_2 background, org.anddev.andengine.opengl.c.c.b_2 storeButton,
 			org.anddev.andengine.opengl.c.c.b_2 coinMagnet, org.anddev.andengine.opengl.c.c.b_2 starMagnet, org.anddev.andengine.opengl.c.c.b_2 invincibility, org.anddev.andengine.opengl.c.c.b_2 shield,
-			org.anddev.andengine.opengl.c.c.b_2 zeroGravity, org.anddev.andengine.opengl.c.c.b_2 miniSanta, org.anddev.andengine.opengl.c.c.b_2 close, org.anddev.andengine.opengl.b.a font2, org.anddev.andengine.opengl.b.a font3,
+			org.anddev.andengine.opengl.c.c.b_2 zeroGravity, org.anddev.andengine.opengl.c.c.b_2 miniSanta, org.anddev.andengine.opengl.c.c.b_2 coin, org.anddev.andengine.opengl.b.a font2, org.anddev.andengine.opengl.b.a font3,
 			android.content.Context ctx)
 	{
 		// init
@@ -57,9 +57,9 @@ public final class PowerUpsScene2
 		camera = cam;
 		titleFont = font2;
 		context = ctx;
-		leftArrowTexture = leftArrow;
+		quitButtonTexture = quitButton;
 		backgroundTexture = background;
-		closeTexture = close;
+		coinTexture = coin;
 		font = font3;
 		coinMagnetTexture = coinMagnet;
 		starMagnetTexture = starMagnet;
@@ -67,7 +67,7 @@ public final class PowerUpsScene2
 		shieldTexture = shield;
 		zeroGravityTexture = zeroGravity;
 		miniSantaTexture = miniSanta;
-		rightArrowTexture = rightArrow;
+		storeButtonTexture = storeButton;
 		
 		// Mode 0 is MODE_PRIVATE. This file name and the number_coins and num_* keys below are the
 		// only link to the stored values; a key that was never stored reads as 0.
@@ -92,8 +92,8 @@ public final class PowerUpsScene2
 		r.d(0.85f);
 		levelScene.b(r);
 	
-		// close
-		levelScene.b(new org.anddev.andengine.d.f.d(665.0f, 10.0f, closeTexture));
+		// coin
+		levelScene.b(new org.anddev.andengine.d.f.d(665.0f, 10.0f, coinTexture));
 	
 		// coins
 		int volume = coins;
@@ -102,12 +102,12 @@ public final class PowerUpsScene2
 		levelScene.b(new org.anddev.andengine.d.g.b(705.0f, 5.0f, font, volumeText2));
 		
 		// arrows
-		org.anddev.andengine.d.d.b.b.b b3 = new org.anddev.andengine.d.d.b.b.b(7, leftArrow);
+		org.anddev.andengine.d.d.b.b.b b3 = new org.anddev.andengine.d.d.b.b.b(7, quitButton);
 		// 380-30 gives y 350 for both arrows; the left one is at x 286 and the right one at x 434,
 		// 148 apart.
 		b3.a(286, 380-30);
 		levelScene.a(b3);
-		org.anddev.andengine.d.d.b.b.b b2 = new org.anddev.andengine.d.d.b.b.b(8, rightArrowTexture);
+		org.anddev.andengine.d.d.b.b.b b2 = new org.anddev.andengine.d.d.b.b.b(8, storeButtonTexture);
 		b2.a(434, 380-30);
 		b2.c(1.0f);
 		levelScene.a(b2);

@@ -3,11 +3,11 @@ package zenvovik.games.baby;
 import org.anddev.andengine.d.d.b.b.a;
 import org.anddev.andengine.d.d.b.b_2;
 
-final class DistanceHandler
+final class WorldSelectSceneListener
     implements b_2
 {
 
-    DistanceHandler(BabyActivity babyactivity)
+    WorldSelectSceneListener(BabyActivity babyactivity)
     {
         activity = babyactivity;
     }
@@ -15,8 +15,8 @@ final class DistanceHandler
     @Override
     public final boolean a(org.anddev.andengine.d.d.b.a_2 scene, a item)
     {
-        // Passes the chosen item's a() to onPowerUpSelected and always returns false.
-        activity.onPowerUpSelected(item.a());
+        // Passes the chosen item's a() to onWorldSelected and always returns false.
+        activity.onWorldSelected(item.a());
         return false;
     }
 

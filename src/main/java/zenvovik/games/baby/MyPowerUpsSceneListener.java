@@ -3,11 +3,11 @@ package zenvovik.games.baby;
 import org.anddev.andengine.d.d.b.b.a;
 import org.anddev.andengine.d.d.b.b_2;
 
-final class TimerHandler
+final class MyPowerUpsSceneListener
     implements b_2
 {
 
-    TimerHandler(BabyActivity babyactivity)
+    MyPowerUpsSceneListener(BabyActivity babyactivity)
     {
         activity = babyactivity;
     }
@@ -15,8 +15,8 @@ final class TimerHandler
     @Override
     public final boolean a(org.anddev.andengine.d.d.b.a_2 scene, a item)
     {
-        // Passes the chosen item's a() to onStoreAction and always returns false.
-        activity.onStoreAction(item.a());
+        // Passes the chosen item's a() to onMyPowerUpsAction and always returns false.
+        activity.onMyPowerUpsAction(item.a());
         return false;
     }
 

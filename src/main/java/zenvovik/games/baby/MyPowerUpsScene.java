@@ -10,7 +10,7 @@ import org.anddev.andengine.opengl.c.c.b_2;
  * Shows the stored count of six power ups. Each count is read from "MisPreferencias" with a
  * default of 0, and the coin total comes from "number_coins".
  */
-public final class PowerUpsScene {
+public final class MyPowerUpsScene {
 	
 	org.anddev.andengine.c.a.a_2 camera;
 	boolean dirty = false;
@@ -33,7 +33,7 @@ public final class PowerUpsScene {
 	b_2 zeroGravityTexture;
 	b_2 miniSantaTexture;
 	
-	public PowerUpsScene(org.anddev.andengine.c.a.a_2 cam, b_2 backText, 
+	public MyPowerUpsScene(org.anddev.andengine.c.a.a_2 cam, b_2 backText, 
 			b_2 bgText, b_2 shbuttext,
 			b_2 magnetText, b_2 starMagnetText, 
 			b_2 invincibilityText, b_2 shieldText, 
@@ -73,7 +73,7 @@ public final class PowerUpsScene {
 		this.scene.b(new org.anddev.andengine.d.f.d(665, 10, coinTexture));
 		
 		// No reference to this text is kept and there is no refreshCoins, so the total stays at
-		// the value read here until a new PowerUpsScene is built.
+		// the value read here until a new MyPowerUpsScene is built.
 		this.scene.b(new org.anddev.andengine.d.g.b(665+40, 5, priceFont, formatCoins(coins)));
 		// back button
 		org.anddev.andengine.d.d.b.b.b backSprite = new org.anddev.andengine.d.d.b.b.b(999, backTexture);
@@ -102,7 +102,7 @@ public final class PowerUpsScene {
 		this.scene.a(magnetSprite);
 		
 		org.anddev.andengine.d.d.b.b.c textLevel = new org.anddev.andengine.d.d.b.b.c(priceFont, "x");
-		// Every label here and ShopScene's discount labels get the same three values (0.96, 0.79,
+		// Every label here and GetCoinsScene's discount labels get the same three values (0.96, 0.79,
 		// 0.21). Change them all together to keep them matching.
 		textLevel.a(0.96f, 0.79f, 0.21f);
 		textLevel.c(0.65f);

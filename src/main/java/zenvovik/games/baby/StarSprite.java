@@ -5,11 +5,11 @@ import org.anddev.andengine.opengl.c.c.b_2;
 /**
  * an updated sprite which that "chases" the player
  */
-final class SecondChaserSprite extends org.anddev.andengine.d.f.d {
+final class StarSprite extends org.anddev.andengine.d.f.d {
 
 	final BabyActivity activity;
 
-	SecondChaserSprite(BabyActivity activity, float pX, float pY, b_2 pVertexBufferObjectManager) {
+	StarSprite(BabyActivity activity, float pX, float pY, b_2 pVertexBufferObjectManager) {
 		super(pX, pY, pVertexBufferObjectManager);
 		this.activity = activity;
 	}

@@ -3,11 +3,11 @@ package zenvovik.games.baby;
 import org.anddev.andengine.d.d.b.b.a;
 import org.anddev.andengine.d.d.b.b_2;
 
-final class CollisionHandler
+final class MainMenuSceneListener
     implements b_2
 {
 
-    CollisionHandler(BabyActivity babyactivity)
+    MainMenuSceneListener(BabyActivity babyactivity)
     {
         activity = babyactivity;
     }
@@ -15,9 +15,9 @@ final class CollisionHandler
     @Override
     public final boolean a(org.anddev.andengine.d.d.b.a_2 scene, a item)
     {
-        // Passes the item's a(), the scene and the item to onSettingsItemSelected. Always returns
+        // Passes the item's a(), the scene and the item to onMainMenuItemSelected. Always returns
         // false.
-        activity.onSettingsItemSelected(item.a(), scene, item);
+        activity.onMainMenuItemSelected(item.a(), scene, item);
         return false;
     }
 

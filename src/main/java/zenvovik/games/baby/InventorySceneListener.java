@@ -3,11 +3,11 @@ package zenvovik.games.baby;
 import org.anddev.andengine.d.d.b.b.a;
 import org.anddev.andengine.d.d.b.b_2;
 
-final class CoinsHandler
+final class InventorySceneListener
     implements b_2
 {
 
-    CoinsHandler(BabyActivity babyactivity)
+    InventorySceneListener(BabyActivity babyactivity)
     {
         activity = babyactivity;
     }
@@ -15,8 +15,8 @@ final class CoinsHandler
     @Override
     public final boolean a(org.anddev.andengine.d.d.b.a_2 scene, a item)
     {
-        // Passes the chosen item's a() to onLevelSelected and always returns false.
-        activity.onLevelSelected(item.a());
+        // Passes the chosen item's a() to onPowerUpSelected and always returns false.
+        activity.onPowerUpSelected(item.a());
         return false;
     }
 

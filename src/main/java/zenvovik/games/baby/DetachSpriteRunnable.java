@@ -2,12 +2,12 @@ package zenvovik.games.baby;
 
 import org.anddev.andengine.d.d.b_2;
 
-final class AttachSpriteRunnable implements Runnable {
+final class DetachSpriteRunnable implements Runnable {
 	final BabyActivity activity;
 	private final b_2 sceneRef;
 	private final org.anddev.andengine.d.f.d sprite;
 
-	AttachSpriteRunnable(BabyActivity activity, b_2 scene, org.anddev.andengine.d.f.d sprite) {
+	DetachSpriteRunnable(BabyActivity activity, b_2 scene, org.anddev.andengine.d.f.d sprite) {
 		this.activity = activity;
 		this.sceneRef = scene;
 		this.sprite = sprite;

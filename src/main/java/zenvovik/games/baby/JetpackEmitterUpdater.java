@@ -2,11 +2,11 @@ package zenvovik.games.baby;
 
 import org.anddev.andengine.c.b.b_2;
 
-final class HudUpdateListener
+final class JetpackEmitterUpdater
     implements b_2
 {
 
-    HudUpdateListener(BabyActivity babyactivity)
+    JetpackEmitterUpdater(BabyActivity babyactivity)
     {
         activity = babyactivity;
     }
@@ -14,8 +14,8 @@ final class HudUpdateListener
     @Override
     public final void a(float f2)
     {
-       // Each update moves fadePosition to the player's f(), with g() shifted by 30.
-       activity.fadePosition.a(activity.player.f(), activity.player.g() + 30F);
+       // Each update moves jetpackEmitter to the player's f(), with g() shifted by 30.
+       activity.jetpackEmitter.a(activity.player.f(), activity.player.g() + 30F);
     }
 
     @Override

@@ -3,11 +3,11 @@ package zenvovik.games.baby;
 import org.anddev.andengine.d.d.b.b.a;
 import org.anddev.andengine.d.d.b.b_2;
 
-final class ScoreHandler
+final class StoreSceneListener
     implements b_2
 {
 
-    ScoreHandler(BabyActivity babyactivity)
+    StoreSceneListener(BabyActivity babyactivity)
     {
         activity = babyactivity;
     }
@@ -15,8 +15,8 @@ final class ScoreHandler
     @Override
     public final boolean a(org.anddev.andengine.d.d.b.a_2 scene, a item)
     {
-        // Passes the chosen item's a() to onGetCoinsAction and always returns false.
-        activity.onGetCoinsAction(item.a());
+        // Passes the chosen item's a() to onStoreAction and always returns false.
+        activity.onStoreAction(item.a());
         return false;
     }
 

@@ -1,14 +1,14 @@
 package zenvovik.games.baby;
 
-final class DelayedToggleCallback
+final class RestartLevelCallback
     implements org.anddev.andengine.d.a.f
 {
 
-    DelayedToggleCallback(BabyActivity babyactivity, Boolean boolean1, Boolean boolean2)
+    RestartLevelCallback(BabyActivity babyactivity, Boolean toLevelSelect, Boolean nextLevel)
     {
         activity = babyactivity;
-        firstFlag = boolean1;
-        secondFlag = boolean2;
+        this.toLevelSelect = toLevelSelect;
+        this.nextLevel = nextLevel;
     }
 
     @Override
@@ -20,10 +20,10 @@ final class DelayedToggleCallback
     public final void b(Object obj)
     {
         // Forwards both flags unchanged, in constructor order, when b fires.
-        BabyActivity.restartLevel(activity, firstFlag, secondFlag);
+        BabyActivity.restartLevel(activity, toLevelSelect, nextLevel);
     }
 
     final BabyActivity activity;
-    private final Boolean firstFlag;
-    private final Boolean secondFlag;
+    private final Boolean toLevelSelect;
+    private final Boolean nextLevel;
 }

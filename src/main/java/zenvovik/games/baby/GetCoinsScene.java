@@ -8,10 +8,10 @@ import org.anddev.andengine.opengl.c.c.b_2;
 
 /**
  * Shop screen with the coin total and four packs. The total comes from the "MisPreferencias" file,
- * key "number_coins", which CoinsScene and PowerUpsScene also read, so all three show one shared
+ * key "number_coins", which MainMenuScene and MyPowerUpsScene also read, so all three show one shared
  * count.
  */
-public final class ShopScene {
+public final class GetCoinsScene {
 	
 	org.anddev.andengine.c.a.a_2 camera;
 	boolean dirty = false;
@@ -33,7 +33,7 @@ public final class ShopScene {
 	
 	org.anddev.andengine.d.g.a coinsText;
 	
-	public ShopScene(org.anddev.andengine.c.a.a_2 cam, b_2 backt, 
+	public GetCoinsScene(org.anddev.andengine.c.a.a_2 cam, b_2 backt, 
 			b_2 bg, b_2 coin,
 			b_2 pack1t, b_2 pack2t, 
 			b_2 pack3t, b_2 pack4t,a title, a price, Context ctx)
@@ -63,7 +63,7 @@ public final class ShopScene {
 		bgSprite.a(0,0);
 		this.scene.a(bgSprite);
 		
-		// The last argument works out to 350 - 5 + 15 = 360. PowerUpsScene uses the same
+		// The last argument works out to 350 - 5 + 15 = 360. MyPowerUpsScene uses the same
 		// expression.
 		org.anddev.andengine.d.c.c panel = new org.anddev.andengine.d.c.c(50,50,700,350-5+15);
 		panel.a(0.0f, 0.0f, 0.0f);

@@ -2,10 +2,10 @@ package zenvovik.games.baby;
 
 import org.anddev.andengine.d.f.a;
 
-final class GravityUpdateHandler extends a {
+final class PlayerSprite extends a {
     final BabyActivity activity;
 
-    GravityUpdateHandler(BabyActivity activity, float f, org.anddev.andengine.opengl.c.c.c region)
+    PlayerSprite(BabyActivity activity, float f, org.anddev.andengine.opengl.c.c.c region)
     {
         super(0.0F, f, region);
         this.activity = activity;
@@ -22,11 +22,11 @@ final class GravityUpdateHandler extends a {
             {
                // Each update while touching lowers vertical velocity by 0.5.
                activity.playerBody.setLinearVelocity(activity.playerBody.getLinearVelocity().x, activity.playerBody.getLinearVelocity().y - 0.5F);
-                activity.fadeEntity.b(true);
-                // paused marks the jetpack sound as started, so it starts only once per touch.
-                if(!activity.paused)
+                activity.jetpackParticles.b(true);
+                // The jetpack sound starts only once per touch.
+                if(!activity.jetpackSoundOn)
                 {
-                   activity.paused = true;
+                   activity.jetpackSoundOn = true;
                    activity.jetpackSound.a(0.2F, 0.2F);
                    activity.jetpackSound.e();
                 }
@@ -42,11 +42,11 @@ final class GravityUpdateHandler extends a {
             activity.playerBody.setLinearVelocity(activity.playerBody.getLinearVelocity().x, 0.0F);
         else
         {
-            activity.fadeEntity.b(false);
+            activity.jetpackParticles.b(false);
             // Clearing the flag lets the next touch start the sound again.
-            if(activity.paused)
+            if(activity.jetpackSoundOn)
             {
-               activity.paused = false;
+               activity.jetpackSoundOn = false;
                activity.jetpackSound.c();
             }
         }

@@ -9,49 +9,49 @@ import org.anddev.andengine.opengl.c.c.b_2;
  * Builds the store screen once: background, panel, coin counter, six priced items and home, menu
  * and start entries. Keeps coinCounter so refreshCoins can change its text later.
  */
-public final class BabyHud {
+public final class StoreScene {
 	org.anddev.andengine.d.d.b.a_2 scene = null;
-	b_2 homeTexture, backgroundTexture, coinIconTexture, startTexture, tier1Texture, tier5Texture,
-			tier6Texture, tier2Texture, tier4Texture, tier3Texture, menuTexture;
+	b_2 homeTexture, backgroundTexture, coinIconTexture, getCoinsTexture, tier1Texture, tier5Texture,
+			tier6Texture, tier2Texture, tier4Texture, tier3Texture, chestTexture;
 	org.anddev.andengine.opengl.b.a titleFont, labelFont;
 	org.anddev.andengine.d.g.a coinCounter;
 	int frameCount = 0, coins = 0, level = 1;
 	boolean paused = false;
-	Boolean adFree;
+	Boolean fromMenu;
 	Context context;
 	SharedPreferences prefs;
-	org.anddev.andengine.c.a.a_2 layer;
+	org.anddev.andengine.c.a.a_2 camera;
 
-	public BabyHud(org.anddev.andengine.c.a.a_2 layer, final b_2 homeTexture, final b_2 backgroundTexture, final b_2 coinIconTexture, final b_2 startTexture,
+	public StoreScene(org.anddev.andengine.c.a.a_2 camera, final b_2 homeTexture, final b_2 backgroundTexture, final b_2 coinIconTexture, final b_2 getCoinsTexture,
 			final b_2 tier1Texture, final b_2 tier5Texture, final b_2 tier6Texture, final b_2 tier2Texture, final b_2 tier4Texture,
-			final b_2 tier3Texture, final b_2 menuTexture, final org.anddev.andengine.opengl.b.a titleFont, final org.anddev.andengine.opengl.b.a labelFont,
-			final Boolean adFree, final Context context) {
-		this.layer = layer;
+			final b_2 tier3Texture, final b_2 chestTexture, final org.anddev.andengine.opengl.b.a titleFont, final org.anddev.andengine.opengl.b.a labelFont,
+			final Boolean fromMenu, final Context context) {
+		this.camera = camera;
 		this.titleFont = titleFont;
 		this.context = context;
 		this.homeTexture = homeTexture;
 		this.backgroundTexture = backgroundTexture;
 		this.coinIconTexture = coinIconTexture;
-		this.startTexture = startTexture;
+		this.getCoinsTexture = getCoinsTexture;
 		this.tier1Texture = tier1Texture;
 		this.tier5Texture = tier5Texture;
 		this.tier6Texture = tier6Texture;
 		this.tier2Texture = tier2Texture;
 		this.tier4Texture = tier4Texture;
 		this.tier3Texture = tier3Texture;
-		this.menuTexture = menuTexture;
+		this.chestTexture = chestTexture;
 		this.labelFont = labelFont;
-		this.adFree = adFree;
+		this.fromMenu = fromMenu;
 		this.prefs = this.context.getSharedPreferences("MisPreferencias", Context.MODE_PRIVATE);
 
 		// The coins field is read only here. Later changes to "number_coins" show on screen only
 		// through refreshCoins, which rereads the preference.
 		this.coins = this.prefs.getInt("number_coins", 0);
 
-		// adFree is unboxed here, so it must not be null. Home gets 9, or 999 when adFree is true.
-		int homeTier = (!this.adFree.booleanValue()) ? 9 : 999;
+		// fromMenu is unboxed here, so it must not be null. Home gets 9, or 999 when fromMenu is true.
+		int homeTier = (!this.fromMenu.booleanValue()) ? 9 : 999;
 
-		final org.anddev.andengine.d.d.b.a_2 hud = new org.anddev.andengine.d.d.b.a_2(this.layer);
+		final org.anddev.andengine.d.d.b.a_2 hud = new org.anddev.andengine.d.d.b.a_2(this.camera);
 
 		this.paused = false;
 
@@ -72,20 +72,20 @@ public final class BabyHud {
 		this.coinCounter = new org.anddev.andengine.d.g.a(705, 5, this.labelFont, numStr);
 		hud.b(this.coinCounter);
 
-		// The first numbers within this screen are all different: items 1 to 6, start 7, menu 8,
+		// The first numbers within this screen are all different: items 1 to 6, get coins 7, chest 8,
 		// home 9 or 999.
 		final org.anddev.andengine.d.d.b.b.b homeButton = new org.anddev.andengine.d.d.b.b.b(homeTier, homeTexture);
 		homeButton.a(5.0f, 417.0f);
 		hud.a(homeButton);
 
-		final org.anddev.andengine.d.d.b.b.b menuButton = new org.anddev.andengine.d.d.b.b.b(8, menuTexture);
-		menuButton.a(676.0f, 417.0f);
-		hud.a(menuButton);
+		final org.anddev.andengine.d.d.b.b.b chestButton = new org.anddev.andengine.d.d.b.b.b(8, chestTexture);
+		chestButton.a(676.0f, 417.0f);
+		hud.a(chestButton);
 
-		final org.anddev.andengine.d.d.b.b.b startButton = new org.anddev.andengine.d.d.b.b.b(7, startTexture);
-		// x is 400 minus half of startButton.B(). With B() at 200, x is 300.
-		startButton.a(400.0f - (startButton.B() / 2.0f), 370.0f);
-		hud.a(startButton);
+		final org.anddev.andengine.d.d.b.b.b getCoinsButton = new org.anddev.andengine.d.d.b.b.b(7, getCoinsTexture);
+		// x is 400 minus half of getCoinsButton.B(). With B() at 200, x is 300.
+		getCoinsButton.a(400.0f - (getCoinsButton.B() / 2.0f), 370.0f);
+		hud.a(getCoinsButton);
 
 		final org.anddev.andengine.d.d.b.b.c storeTitle = new org.anddev.andengine.d.d.b.b.c(this.titleFont, "STORE");
 		storeTitle.c(1.0f);

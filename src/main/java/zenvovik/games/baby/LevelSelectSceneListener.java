@@ -3,11 +3,11 @@ package zenvovik.games.baby;
 import org.anddev.andengine.d.d.b.b.a;
 import org.anddev.andengine.d.d.b.b_2;
 
-final class SpeedHandler
+final class LevelSelectSceneListener
     implements b_2
 {
 
-    SpeedHandler(BabyActivity babyactivity)
+    LevelSelectSceneListener(BabyActivity babyactivity)
     {
         activity = babyactivity;
     }
@@ -15,8 +15,8 @@ final class SpeedHandler
     @Override
     public final boolean a(org.anddev.andengine.d.d.b.a_2 scene, a item)
     {
-        // Passes the chosen item's a() to onLevelSelectAction and always returns false.
-        activity.onLevelSelectAction(item.a());
+        // Passes the chosen item's a() to onLevelSelected and always returns false.
+        activity.onLevelSelected(item.a());
         return false;
     }
 
