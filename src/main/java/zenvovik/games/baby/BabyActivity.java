@@ -9,7 +9,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -240,7 +242,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 	 * Flat list of strings read from the level file, three per entry: x, y, type. buildLevel
 	 * consumes it from the front in groups of three, so it must always hold a multiple of three.
 	 */
-	ArrayList levelData = new ArrayList();
+	ArrayList<String> levelData = new ArrayList<>();
 	float timeOffset = -2.0f;
 	int deathCount = 0;
 	int retryCount = 0;
@@ -324,7 +326,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 	 * level in levelCounter and clears busy so the buttons respond.
 	 */
 	static org.anddev.andengine.d.d.b.a_2 createLevelClearedScene(BabyActivity activity, int stars) {
-		activity.updateBanner((Boolean) true);
+		activity.updateBanner(true);
 		activity.levelCounter++;
 		activity.hud.a(false);
 		org.anddev.andengine.d.d.b.a_2 menu = new org.anddev.andengine.d.d.b.a_2(activity.camera);
@@ -424,7 +426,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 				coinMagnetRegion, starMagnetRegion, invincibilityRegion, shieldRegion, zeroGravityRegion, miniSantaRegion,
 				chestButtonRegion, feastFont1, smallFont, fromMenu, this);
 		storeScene.scene.a(new StoreSceneListener(this));
-		gameScene.a((org.anddev.andengine.d.d.b_2) storeScene.scene);
+		gameScene.a(storeScene.scene);
 	}
 	
 	/**
@@ -489,8 +491,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 		// Removes all entities in the list
 		for(int i = 0; i < objectList.size(); i++) {
 			entity = (org.anddev.andengine.d.f.d) objectList.get(i);
-			org.anddev.andengine.d.d.b_2 scene = gameScene;
-			a(new DetachSpriteRunnable(this, scene, entity));
+			a(new DetachSpriteRunnable(this, gameScene, entity));
 		}
 	
 		objectList.clear();
@@ -558,14 +559,14 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 							activity.levelEnded = true;
 							activity.jetpackSound.c();
 							activity.gravityEnabled = false;
-							activity.prefs = activity.getSharedPreferences("MisPreferencias", 0);
+							activity.prefs = activity.getSharedPreferences("MisPreferencias", Context.MODE_PRIVATE);
 							SharedPreferences.Editor editor = activity.prefs.edit();
 							// Coins picked up in the run are kept even when the level fails. They
 							// are added to the stored total before the failed menu is shown.
 							editor.putInt("number_coins", activity.coinsCollected + activity.prefs.getInt("number_coins", 0));
 							editor.commit();
 							org.anddev.andengine.d.d.b_2 scene = activity.gameScene;
-							activity.updateBanner((Boolean) true);
+							activity.updateBanner(true);
 							activity.hud.a(false);
 							activity.totalDeaths++;
 							org.anddev.andengine.d.d.b.a_2 menu = new org.anddev.andengine.d.d.b.a_2(activity.camera);
@@ -664,7 +665,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 		activity.shieldActive = false;
 		activity.invincibilityActive = false;
 		activity.zeroGravityActive = false;
-		activity.prefs = activity.getSharedPreferences("MisPreferencias", 0);
+		activity.prefs = activity.getSharedPreferences("MisPreferencias", Context.MODE_PRIVATE);
 		activity.showAds = activity.prefs.getBoolean("show_ads", true);
 		activity.removeEntities(activity.coinEntities);
 		activity.removeEntities(activity.obstacleEntities);
@@ -732,7 +733,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 	 * around.
 	 */
 	static void addPurchasedCoins(BabyActivity activity, int amount) {
-		activity.prefs = activity.getSharedPreferences("MisPreferencias", 0);
+		activity.prefs = activity.getSharedPreferences("MisPreferencias", Context.MODE_PRIVATE);
 		int coins = activity.prefs.getInt("number_coins", 0);
 		SharedPreferences.Editor editor = activity.prefs.edit();
 		editor.putInt("number_coins", coins + amount);
@@ -832,47 +833,47 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 			org.anddev.andengine.d.f.d sprite = null;
 			org.anddev.andengine.d.f.d glowSprite;
 			boolean isStar;
-			if(((String)levelData.get(2)).toString().equals("coin")) {
-				sprite = new CoinSprite(this, Float.valueOf((String) levelData.get(0)), Float.valueOf(((String)levelData.get(1))), coinRegion);
+			if(levelData.get(2).equals("coin")) {
+				sprite = new CoinSprite(this, Float.valueOf(levelData.get(0)), Float.valueOf(levelData.get(1)), coinRegion);
 				sprite.a("coin"); // Assign a tag
 				sprite.C();
 				glowSprite = null;
 				isStar = false;
-			} else if(((String)levelData.get(2)).toString().equals("obstacle")) {
+			} else if(levelData.get(2).equals("obstacle")) {
 				// Levels above 12 use the candy blocks and the rest use ice, the same split as
 				// world 1 in loadLevel.
 				if(currentLevel > 12) 
-					sprite = new org.anddev.andengine.d.f.d(Float.valueOf((String) levelData.get(0)).floatValue(), Float.valueOf(((String)levelData.get(1))).floatValue(), candyBlockRegion);
+					sprite = new org.anddev.andengine.d.f.d(Float.valueOf(levelData.get(0)), Float.valueOf(levelData.get(1)), candyBlockRegion);
 				else
-					sprite = new org.anddev.andengine.d.f.d(Float.valueOf((String) levelData.get(0)).floatValue(), Float.valueOf(((String)levelData.get(1))).floatValue(), iceBlockRegion);
+					sprite = new org.anddev.andengine.d.f.d(Float.valueOf(levelData.get(0)), Float.valueOf(levelData.get(1)), iceBlockRegion);
 				sprite.a("obstacle"); // Assign a tag
 				sprite.C();
 				glowSprite = null;
 				isStar = false;
-			} else if(((String)levelData.get(2)).toString().equals("obstacle2")) {
+			} else if(levelData.get(2).equals("obstacle2")) {
 				if(currentLevel > 12)
-					sprite = new org.anddev.andengine.d.f.d(Float.valueOf((String) levelData.get(0)).floatValue(), Float.valueOf(((String)levelData.get(1))).floatValue(), candyBlockSmallRegion);
+					sprite = new org.anddev.andengine.d.f.d(Float.valueOf(levelData.get(0)), Float.valueOf(levelData.get(1)), candyBlockSmallRegion);
 				else
-					sprite = new org.anddev.andengine.d.f.d(Float.valueOf((String) levelData.get(0)).floatValue(), Float.valueOf(((String)levelData.get(1))).floatValue(), iceBlockSmallRegion);
+					sprite = new org.anddev.andengine.d.f.d(Float.valueOf(levelData.get(0)), Float.valueOf(levelData.get(1)), iceBlockSmallRegion);
 				sprite.a("obstacle"); // Assign a tag
 				sprite.C();
 				glowSprite = null;
 				isStar = false;
-			} else if(((String)levelData.get(2)).toString().equals("star")) {
-				sprite = new StarSprite(this, Float.valueOf((String) levelData.get(0)), Float.valueOf(((String)levelData.get(1))), starRegion);
+			} else if(levelData.get(2).equals("star")) {
+				sprite = new StarSprite(this, Float.valueOf(levelData.get(0)), Float.valueOf(levelData.get(1)), starRegion);
 				sprite.a("star"); // Assign a tag
 				sprite.C();
 				// The glow is placed 8 units up and left of the star's position. It is tagged
 				// "resplandor" and is added to obstacleEntities right after its star.
-				glowSprite = new GlowSprite(this, Float.valueOf((String) levelData.get(0)) - 8.0f, Float.valueOf(((String)levelData.get(1))) - 8.0f, resplandorStarRegion);
+				glowSprite = new GlowSprite(this, Float.valueOf(levelData.get(0)) - 8.0f, Float.valueOf(levelData.get(1)) - 8.0f, resplandorStarRegion);
 				startGlowPulse(glowSprite);
 				glowSprite.a("resplandor");
 				glowSprite.C();
 				gameScene.b(glowSprite);
 				isStar = true;
 			} else {
-				if(((String)levelData.get(2)).toString().equals("end_point")) {
-					endPointX = Float.valueOf((String) levelData.get(0));
+				if(levelData.get(2).equals("end_point")) {
+					endPointX = Float.valueOf(levelData.get(0));
 				}
 				glowSprite = null;
 				isStar = false;
@@ -926,7 +927,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 		// is set back to false, for example by onPowerUpSelected or restartLevel.
 		levelEnded = true;
 		showInventory();
-		updateBanner((Boolean) true);
+		updateBanner(true);
 	}
 	
 	private void showWorldSelect() {
@@ -934,7 +935,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 		hud.a(false);
 		worldSelectScene = new WorldSelectScene(camera, snowWorldRegion, candyWorldRegion, gingerWorldRegion, backButtonRegion, parallaxBackRegion, menuFont, this);
 		worldSelectScene.scene.a(new WorldSelectSceneListener(this));
-		gameScene.a((org.anddev.andengine.d.d.b_2) worldSelectScene.scene);
+		gameScene.a(worldSelectScene.scene);
 	}
 	
 	static void markLevelStarted(BabyActivity activity) {
@@ -948,7 +949,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 				invincibilityRegion, shieldRegion, zeroGravityRegion, miniSantaRegion, coinRegion, feastFont3, smallFont, this);
 		inventoryScene.scene.a(new InventorySceneListener(this));
 		gameScene.a(inventoryScene.scene, false, true, true);
-		updateBanner((Boolean) true);
+		updateBanner(true);
 	}
 
 	private void showMainMenu() {
@@ -992,7 +993,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 	 * importance. A null process list counts as not in front, and no ad is shown.
 	 */
 	static void showInterstitialIfForeground(BabyActivity activity) {
-		List<ActivityManager.RunningAppProcessInfo> processes = ((ActivityManager) activity.getSystemService("activity"))
+		List<ActivityManager.RunningAppProcessInfo> processes = ((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE))
 				.getRunningAppProcesses();
 		boolean foreground = false;
 		if (processes != null) {
@@ -1068,7 +1069,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 					firstDialog.a((b_2) this);
 					firstScene.a(firstDialog, false, true, true);
 					
-					updateBanner((Boolean) false);
+					updateBanner(false);
 				}
 				
 				hud.a(true);
@@ -1096,8 +1097,8 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 					e().a(gameScene);
 					break;
 				case 2:
-					showStore((Boolean) true);
-					updateBanner((Boolean) false);
+					showStore(true);
+					updateBanner(false);
 					e().a(gameScene);
 					break;
 				case 3:
@@ -1141,9 +1142,9 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 					busy = true;
 					menuScene.v();
 					item.d(1.0f);
-					fadeAndRestart((Boolean) false, (Boolean) false);
+					fadeAndRestart(false, false);
 					busy = false;
-					updateBanner((Boolean) false);
+					updateBanner(false);
 				}
 				break;
 			case 2:
@@ -1151,7 +1152,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 				if (gameScene.s() && !busy) {
 					busy = true;
 					item.d(1.0f);
-					fadeAndRestart((Boolean) true, (Boolean) false);
+					fadeAndRestart(true, false);
 					menuClicks = 0;
 					busy = false;
 				}
@@ -1233,9 +1234,9 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 					busy = true;
 					menuScene.v();
 					item.d(1.0f);
-					fadeAndRestart((Boolean) false, (Boolean) true);
+					fadeAndRestart(false, true);
 					busy = false;
-					updateBanner((Boolean) false);
+					updateBanner(false);
 				}
 				break;
 			default:
@@ -1580,7 +1581,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 		hud.b(star3Sprite);
 		camera.a(hud);
 		
-		this.gameScene.a((org.anddev.andengine.d.d.d) this);
+		this.gameScene.a(this);
 		this.gameScene.b(player);
 		this.gameScene.b(roof);
 		this.gameScene.b(ground);
@@ -1603,14 +1604,14 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 			switch(pageNum) {
 				case 7:
 					gameScene.u();
-					showStore((Boolean) true);
-					updateBanner((Boolean) false);
+					showStore(true);
+					updateBanner(false);
 					e().a(gameScene);
 					break;
 				case 999:
 					gameScene.u();
-					showStore((Boolean) true);
-					updateBanner((Boolean) false);
+					showStore(true);
+					updateBanner(false);
 					break;
 				default:
 					break;
@@ -1798,7 +1799,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 					if(prefs.getInt("num_invincibility", 0) > 0) {
 						invincibilityActive = true;
 						// Protect player
-						player.a(new org.anddev.andengine.d.a.g(new org.anddev.andengine.d.a.a(0.2f, 1.0f, 0.1f), (byte) 0));
+						player.a(new org.anddev.andengine.d.a.g(new org.anddev.andengine.d.a.a(0.2f, 1.0f, 0.1f), 0));
 						// Store
 						editor.putInt("num_invincibility", prefs.getInt("num_invincibility", 0) - 1);
 						editor.commit();
@@ -1829,8 +1830,8 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 				case 8:
 					gameScene.u();
 					levelEnded = true;
-					showStore((Boolean) false);
-					updateBanner((Boolean) false);
+					showStore(false);
+					updateBanner(false);
 					break;
 				default:
 					break;
@@ -1838,7 +1839,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 			
 			// This runs for every positive id, including those that already updated the banner and
 			// ids with no case.
-			updateBanner((Boolean) false);
+			updateBanner(false);
 		}
 	}
 	
@@ -1884,7 +1885,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 							getCoins2Region, getCoins3Region, getCoins4Region, feastFont2, smallFont, this);
 					getCoinsScene.scene.a("getcoins");
 					getCoinsScene.scene.a(new GetCoinsSceneListener(this));
-					gameScene.a((org.anddev.andengine.d.d.b_2) getCoinsScene.scene);
+					gameScene.a(getCoinsScene.scene);
 					
 					e().a(gameScene);
 					break;
@@ -1899,20 +1900,20 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 					myPowerUpsScene.scene.a(new MyPowerUpsSceneListener(this));
 					gameScene.a(myPowerUpsScene.scene, false, true, true);
 					
-					updateBanner((Boolean) true);
+					updateBanner(true);
 					
 					e().a(gameScene);
 					break;
 				case 9:
 					gameScene.u();
 					showInventory();
-					updateBanner((Boolean) true);
+					updateBanner(true);
 					break;
 				case 999:
 					// Return to main menu
 					gameScene.u();
 					showMainMenu();
-					updateBanner((Boolean) true);
+					updateBanner(true);
 					break;
 				default:
 					break;
@@ -1941,8 +1942,8 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 					break;
 				case 999:
 					gameScene.u();
-					showStore((Boolean) true);
-					updateBanner((Boolean) false);
+					showStore(true);
+					updateBanner(false);
 					e().a(gameScene);
 					break;
 				default:
@@ -1983,26 +1984,25 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
         adView.a("YOUR_BANNER_AD_UNIT_ID");
         adView.a(com.google.android.gms.ads.d.a);
         adView.refreshDrawableState();
-        // 8 is View.GONE, so the banner takes no space unless show_ads allows it below. No ad is
-        // requested when ads are off.
-        adView.setVisibility(8);
+        // The banner takes no space unless show_ads allows it below. No ad is requested when ads
+        // are off.
+        adView.setVisibility(View.GONE);
         
         // Store preferences for shop
         prefs = this.getSharedPreferences("MisPreferencias", Context.MODE_PRIVATE);
 		showAds = prefs.getBoolean("show_ads", true);
 		
 		if(showAds) {
-			adView.setVisibility(0);
+			adView.setVisibility(View.VISIBLE);
 			
 			com.google.android.gms.ads.b_2 adRequest = new com.google.android.gms.ads.c()
 					.a();
 			adView.a(adRequest);
 		}
-        // 81 is Gravity.BOTTOM (80) plus Gravity.CENTER_HORIZONTAL (1).
         this.adLayoutParams =
         	new android.widget.FrameLayout.LayoutParams(
         			android.widget.FrameLayout.LayoutParams.WRAP_CONTENT,
-                    android.widget.FrameLayout.LayoutParams.WRAP_CONTENT, 81); // bottom / center
+                    android.widget.FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 		this.c_ = new RenderSurfaceView(this);
 		this.c_.a(this.b_);
 		final android.widget.FrameLayout.LayoutParams surfaceLayoutParams = new android.widget.FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) BaseGameActivity.j());

@@ -64,13 +64,8 @@ final class GameUpdateHandler implements b_2 {
 
 		if (this.activity.updateCount > 2) {
 
-			BabyActivity owner = this.activity;
-			// spawnX is player.f() plus half of player.B(). The results of g() and A() are not
-			// used.
-			float spawnX = this.activity.player.f() + (this.activity.player.B() / 2.0f);
-			this.activity.player.g();
-			this.activity.player.A();
-			BabyActivity.checkCollisions(owner, spawnX);
+			float playerX = this.activity.player.f() + (this.activity.player.B() / 2.0f);
+			BabyActivity.checkCollisions(this.activity, playerX);
 
 			this.activity.updateCount = 0;
 

@@ -71,7 +71,7 @@ public final class InventoryScene
 		
 		// Mode 0 is MODE_PRIVATE. This file name and the number_coins and num_* keys below are the
 		// only link to the stored values; a key that was never stored reads as 0.
-		preferences = context.getSharedPreferences("MisPreferencias", 0);
+		preferences = context.getSharedPreferences("MisPreferencias", android.content.Context.MODE_PRIVATE);
         
 		// load data synchronously
 		coins = preferences.getInt("number_coins", 0);

@@ -159,9 +159,7 @@ public final class MainMenuScene {
 		
 		
 		this.scene.b(false);
-		// The cast needs scene's class to be assignable to b_2, or it throws ClassCastException.
-		// scene is filled completely before this call.
-		sceneBg.a((b_2) scene);	
+		sceneBg.a(scene);
 		sceneBg.b(true);
 		
 		backgroundScene = sceneBg;

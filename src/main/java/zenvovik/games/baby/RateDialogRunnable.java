@@ -17,7 +17,7 @@ final class RateDialogRunnable
     public final void run()
     {
        // show_rate defaults to true, so the prompt appears until the Yes button stores false.
-       activity.prefs = activity.getSharedPreferences("MisPreferencias", 0);
+       activity.prefs = activity.getSharedPreferences("MisPreferencias", android.content.Context.MODE_PRIVATE);
         if(activity.prefs.getBoolean("show_rate", true))
         {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);

@@ -16,7 +16,7 @@ final class RateYesListener
     @Override
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("market://details?id=com.example.game"));
         rateDialog.activity.startActivity(intent);
         // Storing false stops RateDialogRunnable from prompting again. commit writes before

@@ -17,7 +17,6 @@ final class TimerTickCallback
        activity.starTimer.p();
        // Each tick takes 1000 off. The float subtraction rounds values above 2^24.
        activity.levelTimeLimit = (long) (activity.levelTimeLimit - 1000.0F);
-       long remaining = activity.levelTimeLimit;
     }
 
     final BabyActivity activity;

@@ -15,8 +15,8 @@ final class ToastRunnable
     @Override
     public final void run()
     {
-        // Duration 0 is Toast.LENGTH_SHORT. Toasts need a Looper thread.
-        Toast.makeText(activity, text, 0).show();
+        // Toasts need a Looper thread.
+        Toast.makeText(activity, text, Toast.LENGTH_SHORT).show();
     }
 
     final BabyActivity activity;

@@ -1,5 +1,7 @@
 package zenvovik.games.baby;
 
+import android.view.View;
+
 final class VisibilityRunnable
     implements Runnable
 {
@@ -13,13 +15,12 @@ final class VisibilityRunnable
     @Override
     public final void run()
     {
-        // 0 is View.VISIBLE and 8 is View.GONE. The view shows only when requested and allowed,
-        // and a null view is skipped.
+        // The view shows only when requested and allowed, and a null view is skipped.
         if(activity.adView != null)
             if(visible.booleanValue() && activity.showAds)
-                activity.adView.setVisibility(0);
+                activity.adView.setVisibility(View.VISIBLE);
             else
-                activity.adView.setVisibility(8);
+                activity.adView.setVisibility(View.GONE);
     }
 
     final BabyActivity activity;
