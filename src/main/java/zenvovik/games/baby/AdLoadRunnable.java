@@ -6,9 +6,9 @@ final class AdLoadRunnable implements Runnable {
 	final BabyActivity activity;
 	private final boolean showInterstitial;
 
-	AdLoadRunnable(BabyActivity activity, boolean loadInterstitialOnly) {
+	AdLoadRunnable(BabyActivity activity, boolean showInterstitial) {
 		this.activity = activity;
-		this.showInterstitial = loadInterstitialOnly;
+		this.showInterstitial = showInterstitial;
 	}
 
 	@Override

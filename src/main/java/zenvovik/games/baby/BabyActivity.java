@@ -67,8 +67,8 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 	// Register when the user is touching the screen
 	boolean touching = false;
 	
-	// Register if the level has started or not
-	boolean levelStarted = false;
+	// Set once the camera stops following the player near the end point
+	boolean nearEndPoint = false;
 	
 	// Is the music on?
 	private boolean musicOn = true;
@@ -280,7 +280,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 	boolean jetpackSoundOn = false;
 	
 	// Set once the prompt after the third level has been shown
-	boolean maxLevelReached = false;
+	boolean ratePromptShown = false;
 	
 	// Variables for ADS
 	AdView adView = null;
@@ -397,15 +397,15 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 		switch (stars) {
 			case 1:
 				star1.a(red, green, blue);
-				star1.a(new org.anddev.andengine.d.a.i(new FadeInCallback(activity)));
+				star1.a(new org.anddev.andengine.d.a.i(new OneStarCallback(activity)));
 				break;
 			case 2:
 				star1.a(red, green, blue);
-				star1.a(new org.anddev.andengine.d.a.i(new SecondTransitionCallback(activity, star1, star2, menu, red, green, blue)));
+				star1.a(new org.anddev.andengine.d.a.i(new TwoStarsCallback(activity, star1, star2, menu, red, green, blue)));
 				break;
 			case 3:
 				star1.a(red, green, blue);
-				star1.a(new org.anddev.andengine.d.a.i(new SceneTransitionCallback(activity, star1, star2, star3, menu, red, green, blue)));
+				star1.a(new org.anddev.andengine.d.a.i(new ThreeStarsCallback(activity, star1, star2, star3, menu, red, green, blue)));
 				break;
 			default:
 				break;
@@ -502,7 +502,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 	}
 	
 	private void startGlowPulse(org.anddev.andengine.d.f.d glow) {
-		glow.a(new org.anddev.andengine.d.a.a(0.6f, 1.0f, 0.5f, new IntroTimerCallback(this, glow)));
+		glow.a(new org.anddev.andengine.d.a.a(0.6f, 1.0f, 0.5f, new GlowDimmedCallback(this, glow)));
 	}
 	
 	/**
@@ -716,8 +716,8 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 		activity.startGlowPulse(glow);
 	}
 	
-	private void updateInterstitial(boolean load) {
-		runOnUiThread(new AdLoadRunnable(this, load));
+	private void updateInterstitial(boolean show) {
+		runOnUiThread(new AdLoadRunnable(this, show));
 	}
 	
 	private void updateBanner(Boolean visible) {
@@ -897,7 +897,7 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 		}
 		
 		// Player stuff
-		levelStarted = false;
+		nearEndPoint = false;
 		player.m();
 		// Applied on every build, so the size follows miniSantaActive as it stands when the level
 		// loads.
@@ -938,8 +938,8 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 		gameScene.a(worldSelectScene.scene);
 	}
 	
-	static void markLevelStarted(BabyActivity activity) {
-		activity.levelStarted = true;
+	static void markNearEndPoint(BabyActivity activity) {
+		activity.nearEndPoint = true;
 	}
 
 	private void showInventory() {
@@ -971,12 +971,12 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 	
 	/**
 	 * The prompt shows at most once per activity instance, on reaching level 3 or later.
-	 * maxLevelReached is not stored, so a new instance can show it again.
+	 * ratePromptShown is not stored, so a new instance can show it again.
 	 */
 	static void showPromptOnce(BabyActivity activity) {
-		if (activity.currentLevel >= 3 && !activity.maxLevelReached) {
+		if (activity.currentLevel >= 3 && !activity.ratePromptShown) {
 			activity.runOnUiThread(new RateDialogRunnable(activity));
-			activity.maxLevelReached = true;
+			activity.ratePromptShown = true;
 		}
 	}
 	

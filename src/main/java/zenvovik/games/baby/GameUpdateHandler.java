@@ -25,7 +25,7 @@ final class GameUpdateHandler implements b_2 {
 		// Follow player
 		this.activity.cameraTarget.a(this.activity.player.f() + 200.0f, 0.0f);
 		// Camera
-		if (!this.activity.levelEnded && !this.activity.levelStarted
+		if (!this.activity.levelEnded && !this.activity.nearEndPoint
 				&& Math.abs(this.activity.camera.k() - (this.activity.player.f() + 200.0f)) > 50.0f) {
 			this.activity.camera.a(this.activity.cameraTarget);
 			this.activity.camera.q();
@@ -57,7 +57,7 @@ final class GameUpdateHandler implements b_2 {
 		if (!this.activity.levelEnded && (this.activity.camera.k() + 400.0f) > this.activity.endPointX) {
 			this.activity.camera.a((c_2) null);
 			this.activity.parallaxBackground.b(0.0f);
-			BabyActivity.markLevelStarted(this.activity);
+			BabyActivity.markNearEndPoint(this.activity);
 		}
 
 		// check collisions

@@ -2,10 +2,10 @@ package zenvovik.games.baby;
 
 import org.anddev.andengine.c.b.c.a;
 
-final class DelayedActionCallback implements a {
-	final DelayedShowCallback parent;
+final class ThreeStarsEndCallback implements a {
+	final ThreeStarsThirdCallback parent;
 
-	DelayedActionCallback(DelayedShowCallback parent) {
+	ThreeStarsEndCallback(ThreeStarsThirdCallback parent) {
 		this.parent = parent;
 	}
 

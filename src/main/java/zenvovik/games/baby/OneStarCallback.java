@@ -1,10 +1,10 @@
 package zenvovik.games.baby;
 
-final class FadeInCallback
+final class OneStarCallback
     implements org.anddev.andengine.d.a.f
 {
 
-    FadeInCallback(BabyActivity babyactivity)
+    OneStarCallback(BabyActivity babyactivity)
     {
         activity = babyactivity;
     }
@@ -19,7 +19,7 @@ final class FadeInCallback
     {
        activity.impactSound.e();
        // The impact sound plays first. After 0.75, the interstitial reloads and the prompt may show.
-       activity.e().a(new org.anddev.andengine.c.b.c.b(0.75F, new SceneTransitionEndCallback(this)));
+       activity.e().a(new org.anddev.andengine.c.b.c.b(0.75F, new OneStarEndCallback(this)));
     }
 
     final BabyActivity activity;

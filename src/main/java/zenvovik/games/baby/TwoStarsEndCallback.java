@@ -1,10 +1,10 @@
 package zenvovik.games.baby;
 
-final class SecondSceneEndCallback
+final class TwoStarsEndCallback
     implements org.anddev.andengine.c.b.c.a
 {
 
-    SecondSceneEndCallback(SecondSceneCallback secondscenecallback)
+    TwoStarsEndCallback(TwoStarsSecondCallback secondscenecallback)
     {
         sceneCallback = secondscenecallback;
     }
@@ -17,5 +17,5 @@ final class SecondSceneEndCallback
        BabyActivity.showPromptOnce(sceneCallback.transitionCallback.activity);
     }
 
-    final SecondSceneCallback sceneCallback;
+    final TwoStarsSecondCallback sceneCallback;
 }

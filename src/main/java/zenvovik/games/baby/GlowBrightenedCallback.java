@@ -1,10 +1,10 @@
 package zenvovik.games.baby;
 
-final class IntroFadeCallback
+final class GlowBrightenedCallback
     implements org.anddev.andengine.d.a.f
 {
 
-    IntroFadeCallback(IntroTimerCallback introtimercallback, org.anddev.andengine.d.f.d sprite)
+    GlowBrightenedCallback(GlowDimmedCallback introtimercallback, org.anddev.andengine.d.f.d sprite)
     {
         timerCallback = introtimercallback;
         this.sprite = sprite;
@@ -22,6 +22,6 @@ final class IntroFadeCallback
         BabyActivity.pulseGlow(timerCallback.activity, sprite);
     }
 
-    final IntroTimerCallback timerCallback;
+    final GlowDimmedCallback timerCallback;
     private final org.anddev.andengine.d.f.d sprite;
 }

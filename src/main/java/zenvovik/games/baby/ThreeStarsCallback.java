@@ -1,10 +1,10 @@
 package zenvovik.games.baby;
 
-final class SceneTransitionCallback
+final class ThreeStarsCallback
     implements org.anddev.andengine.d.a.f
 {
 
-    SceneTransitionCallback(BabyActivity babyactivity, org.anddev.andengine.d.d.b.b.b b1, org.anddev.andengine.d.d.b.b.b b2, org.anddev.andengine.d.d.b.b.b b3, org.anddev.andengine.d.d.b.a_2 menuScene, float f1, float f2, float 
+    ThreeStarsCallback(BabyActivity babyactivity, org.anddev.andengine.d.d.b.b.b b1, org.anddev.andengine.d.d.b.b.b b2, org.anddev.andengine.d.d.b.b.b b3, org.anddev.andengine.d.d.b.a_2 menuScene, float f1, float f2, float 
             float1)
     {
         activity = babyactivity;
@@ -32,8 +32,8 @@ final class SceneTransitionCallback
         secondBackItem.a(1);
         scene.l();
         selectedItem.a(red, green, blue);
-        // The same items, scene and colour are handed on to ShowLevelCallback.
-        selectedItem.a(new org.anddev.andengine.d.a.i(new ShowLevelCallback(this, selectedItem, secondBackItem, scene, red, green, blue)));
+        // The same items, scene and colour are handed on to ThreeStarsSecondCallback.
+        selectedItem.a(new org.anddev.andengine.d.a.i(new ThreeStarsSecondCallback(this, selectedItem, secondBackItem, scene, red, green, blue)));
     }
 
     final BabyActivity activity;

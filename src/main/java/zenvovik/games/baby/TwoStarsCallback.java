@@ -1,10 +1,10 @@
 package zenvovik.games.baby;
 
-final class SecondTransitionCallback
+final class TwoStarsCallback
     implements org.anddev.andengine.d.a.f
 {
 
-    SecondTransitionCallback(BabyActivity babyactivity, org.anddev.andengine.d.d.b.b.b b1, org.anddev.andengine.d.d.b.b.b b2, org.anddev.andengine.d.d.b.a_2 menuScene, float f1, float f2, float 
+    TwoStarsCallback(BabyActivity babyactivity, org.anddev.andengine.d.d.b.b.b b1, org.anddev.andengine.d.d.b.b.b b2, org.anddev.andengine.d.d.b.a_2 menuScene, float f1, float f2, float 
             float1)
     {
         activity = babyactivity;
@@ -25,13 +25,13 @@ final class SecondTransitionCallback
     public final void b(Object obj)
     {
        activity.impactSound.e();
-        // Like SceneTransitionCallback, but with one back item. The colour does not travel on to
-        // SecondSceneCallback.
+        // Like ThreeStarsCallback, but with one back item. The colour does not travel on to
+        // TwoStarsSecondCallback.
         backItem.a(1);
         selectedItem.a(5);
         scene.l();
         selectedItem.a(red, green, blue);
-        selectedItem.a(new org.anddev.andengine.d.a.i(new SecondSceneCallback(this)));
+        selectedItem.a(new org.anddev.andengine.d.a.i(new TwoStarsSecondCallback(this)));
     }
 
     final BabyActivity activity;
