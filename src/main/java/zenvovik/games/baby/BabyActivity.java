@@ -56,8 +56,6 @@ public class BabyActivity extends BaseGameActivity implements b_2, org.anddev.an
 	boolean canDie = true;
 	long levelTimeLimit = 59000;
 	boolean levelEnded = false;
-	private int unusedCounter1 = 0;
-	private int unusedCounter2 = 0;
 	
 	int menuClicks = 0;
 	
